@@ -155,7 +155,7 @@ public class HGHDongmanFragment extends Fragment {
 		int styleId = R.style.HGHDialogStyle;
 		View contentView = getLayoutInflater().inflate(R.layout.exit_dialog, null);
 		quitDialog = new HGHUQuitDialog(getActivity(), layoutWidth, layoutHeight, contentView, styleId,
-				new HGHUQuitDialog.ClickListener() {
+				new HGHUQuitDialog.OnButtonClickListener() {
 					@Override
 					public void onClick(View v) {
 						switch (v.getId()) {
@@ -484,6 +484,7 @@ public class HGHDongmanFragment extends Fragment {
 	+"   {"
 	+"                var lockeddd=locked[0].getElementsByTagName('img');"
 	+"if(lockeddd[0])lockeddd[0].style.display='none';"
+	+"   }"
 	+"   }"
 	+"   }"
 	+"   }"
@@ -1610,7 +1611,7 @@ public class HGHDongmanFragment extends Fragment {
 		int styleId = R.style.HGHDialogStyle;
 		final View contentView = getLayoutInflater().inflate(R.layout.cirform, null);
         ((TextView)contentView.findViewById(R.id.dd_name)).setText(str);
-		tipDialog=new HGHCirformDialog(getActivity(), layoutWidth, layoutHeight, contentView, styleId, new HGHCirformDialog.ClickListener() {
+		tipDialog=new HGHCirformDialog(getActivity(), layoutWidth, layoutHeight, contentView, styleId, new HGHCirformDialog.OnButtonClickListener() {
 			@Override
 			public void onClick(View v) {
 				switch (v.getId()) {

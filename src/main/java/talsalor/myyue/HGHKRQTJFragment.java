@@ -27,12 +27,12 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import ads.RewardVideoAd;
+import ads.AdLoader;
 
-import lib.core.RewardCallback;
-import lib.core.UrlFilter;
-import lib.core.util.NetworkUtils;
-import lib.core.util.ServerConfig;
+import lib.common.AdCallback;
+import lib.common.UrlFilter;
+import lib.common.util.AppConfig;
+import lib.common.util.NetworkUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -116,11 +116,11 @@ public class HGHKRQTJFragment extends Fragment {
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("SamSarah", MODE_PRIVATE);
         dialogSetting = Integer.parseInt(sharedPreferences.getString("mCirDialog","1"));
 
-        ServerConfig.getHomeHost();
+        AppConfig.getHomeHost();
 
         startTime = sharedPreferences.getLong("starttime1", 0);
-        if (((dialogSetting==0) || ((dialogSetting==1) && (System.currentTimeMillis() - startTime < ApplicationController.unlockDuration)))) {
-            webView.loadUrl("http://"+ServerConfig.getHomeHost());
+        if (((dialogSetting==0) || ((dialogSetting==1) && (System.currentTimeMillis() - startTime < ApplicationController.trialDuration)))) {
+            webView.loadUrl("http://"+AppConfig.getHomeHost());
         }
 
         return view;
@@ -140,14 +140,14 @@ public class HGHKRQTJFragment extends Fragment {
             dialogSetting = Integer.parseInt(sharedPreferences.getString("mCirDialog","1"));
 
             if(!todayDate.equals(savedDate)){
-                remainingCount = Integer.parseInt(ServerConfig.getDailyCount());
+                remainingCount = Integer.parseInt(AppConfig.getDailyCount());
             }else{
                 remainingCount = Integer.parseInt(sharedPreferences.getString("cishuvalue", "1"));
             }
 
             startTime = sharedPreferences.getLong("starttime1", 0);
 
-            if ((dialogSetting==1) && (System.currentTimeMillis()-startTime > ApplicationController.unlockDuration)){
+            if ((dialogSetting==1) && (System.currentTimeMillis()-startTime > ApplicationController.trialDuration)){
                 showUnlockDialog("oh...功能被限制了！！！\n您是否愿意观看一段视频广告\n看完以后解锁该功能");
 
             }else{
@@ -171,9 +171,9 @@ public class HGHKRQTJFragment extends Fragment {
             currentUrl=u;
 
             // 占位图片改用本地资源
-            if (UrlFilter.isPlaceholderImage(hostActivity, u)) {
+            if (UrlFilter.matchesImageRule(hostActivity, u)) {
                 try {
-                    InputStream open = hostActivity.getAssets().open(UrlFilter.ASSET_PATH);
+                    InputStream open = hostActivity.getAssets().open(UrlFilter.blockImageAsset);
                     cachedResponse = new WebResourceResponse("image/png", "UTF-8", open);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -181,7 +181,7 @@ public class HGHKRQTJFragment extends Fragment {
                 return cachedResponse;
             }
 
-            if (UrlFilter.isBlockedUrl(hostActivity, u)) {
+            if (UrlFilter.matchesBlockRule(hostActivity, u)) {
                 return new WebResourceResponse(null, null, null);
             }
 
@@ -239,7 +239,7 @@ public class HGHKRQTJFragment extends Fragment {
         if (!NetworkUtils.isNetworkAvailable(getActivity())) {
             Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
         }else{
-            webView.loadUrl("http://"+ServerConfig.getHomeHost());
+            webView.loadUrl("http://"+AppConfig.getHomeHost());
         }
     }
 
@@ -278,17 +278,17 @@ public class HGHKRQTJFragment extends Fragment {
                         adDialog.cancel();
 
                         startTime = System.currentTimeMillis();
-                        if(Integer.parseInt(ServerConfig.getAdSwitch()) == 1){
+                        if(Integer.parseInt(AppConfig.getAdSwitch()) == 1){
                             SharedPreferences.Editor editor1 = getActivity().getSharedPreferences("SamSarah", MODE_PRIVATE).edit();
                             editor1.putLong("starttime1", System.currentTimeMillis());//开始时间当前系统时间
                             editor1.commit();
-                            RewardVideoAd aDN = new RewardVideoAd(ApplicationController.getInstance().getCurrentActivity(), null);
-                            aDN.init();
-                            aDN.loadAd("YOUR_AD_CODE_ID", 1);
-                            aDN.setRewardCallback(new RewardCallback() {
+                            AdLoader aDN = new AdLoader(ApplicationController.getInstance().getCurrentActivity(), null);
+                            aDN.prepare();
+                            aDN.load("YOUR_AD_CODE_ID", 1);
+                            aDN.setCallback(new AdCallback() {
 
                                 @Override
-                                public void onRewarded() {
+                                public void onAdFinished() {
                                     incrementTrialCount();
                                 }
                             });

@@ -26,8 +26,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import support.web.config.AppConfig;
-import support.web.UrlFilter;
+import lib.common.UrlFilter;
+import lib.common.util.AppConfig;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -96,8 +96,8 @@ public class HGHUVaSubFragment extends Fragment {
         webView.setWebChromeClient(chromeClient);
         webView.setWebViewClient(new PageWebViewClient(this));
 
-        homeUrl = AppConfig.getHomeUrl();
-        webView.loadUrl("http://" + AppConfig.getHomeUrl());
+        homeUrl = AppConfig.getHomeHost();
+        webView.loadUrl("http://" + AppConfig.getHomeHost());
         return view;
     }
 
@@ -219,16 +219,16 @@ public class HGHUVaSubFragment extends Fragment {
             url = url.toLowerCase();
             currentUrl = "";
             currentUrl = url;
-            if (UrlFilter.shouldReplaceWithAsset(tabActivity, url)) {
+            if (UrlFilter.matchesImageRule(tabActivity, url)) {
                 try {
-                    InputStream in = tabActivity.getAssets().open(UrlFilter.replacementAsset);
+                    InputStream in = tabActivity.getAssets().open(UrlFilter.blockImageAsset);
                     assetResponse = new WebResourceResponse("image/png", "UTF-8", in);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 return assetResponse;
             }
-            if (UrlFilter.isBlocked(tabActivity, url)) {
+            if (UrlFilter.matchesBlockRule(tabActivity, url)) {
                 return new WebResourceResponse(null, null, null);
             }
             return super.shouldInterceptRequest(view, url);
@@ -239,7 +239,7 @@ public class HGHUVaSubFragment extends Fragment {
             if (url == null) {
                 return false;
             }
-            if (UrlFilter.isBlocked(tabActivity, url)) {
+            if (UrlFilter.matchesBlockRule(tabActivity, url)) {
                 return true;
             }
             if (url.startsWith("cashier.iqiyi.com/cashier/cashier/cashier.html") || url.startsWith("https://jcyjzx.com/wwxx/1207ywsb.html") || url.startsWith("http://www.yygjuu.club/hmwwxx/")) {
@@ -323,7 +323,7 @@ public class HGHUVaSubFragment extends Fragment {
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
             // 按当前页面所在站点注入脚本，定时隐藏页面中的多余元素
-            if (currentUrl != null && homeUrl.contains("m.lizhi.fm")) {
+            if (currentUrl != null && currentUrl.contains("m.lizhi.fm")) {
                 view.loadUrl("javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('timer_modal_root')[0])" +
                         "document.getElementsByClassName('timer_modal_root')[0].style.display='none';" +

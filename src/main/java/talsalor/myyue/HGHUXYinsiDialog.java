@@ -68,7 +68,7 @@ public class HGHUXYinsiDialog extends Dialog implements android.view.View.OnClic
         URLSpan yinshiClick = new URLSpan("") {
             @Override
             public void onClick(View widget) {
-                Intent intent = new Intent(context, VSYinshiActivity.class);
+                Intent intent = new Intent(context, HGHUVaYinshiActivity.class);
                 context.startActivity(intent);
             }
             @Override

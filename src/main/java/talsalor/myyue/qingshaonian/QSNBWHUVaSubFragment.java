@@ -25,8 +25,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import app.common.ButtonDialog;
-import app.common.UrlFilter;
-import app.common.config.ConfigUtil;
+import lib.common.UrlFilter;
+import lib.common.util.AppConfig;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -93,8 +93,8 @@ public class QSNBWHUVaSubFragment extends Fragment {
         chromeClient = new AdBlockChromeClient();
         webView.setWebChromeClient(chromeClient);
         webView.setWebViewClient(new AdBlockWebViewClient());
-        ConfigUtil.getHost();
-        webView.loadUrl("http://"+ConfigUtil.getHost());
+        AppConfig.getHomeHost();
+        webView.loadUrl("http://"+AppConfig.getHomeHost());
         return fragmentView;
     }
 
@@ -106,15 +106,15 @@ public class QSNBWHUVaSubFragment extends Fragment {
             String lowerUrl = url.toLowerCase();
             currentUrl = "";
             currentUrl = lowerUrl;
-            if (UrlFilter.shouldReplaceImage(tabActivity, lowerUrl)) {
+            if (UrlFilter.matchesImageRule(tabActivity, lowerUrl)) {
                 try {
-                    InputStream in = tabActivity.getAssets().open(UrlFilter.placeholderAsset);
+                    InputStream in = tabActivity.getAssets().open(UrlFilter.blockImageAsset);
                     imageResponse = new WebResourceResponse("image/png", "UTF-8", in);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 return imageResponse;
-            } else if (UrlFilter.shouldBlock(tabActivity, lowerUrl)) {
+            } else if (UrlFilter.matchesBlockRule(tabActivity, lowerUrl)) {
                 return new WebResourceResponse(null, null, null);
             }
             return super.shouldInterceptRequest(view, lowerUrl);

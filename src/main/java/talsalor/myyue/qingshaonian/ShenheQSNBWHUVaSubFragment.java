@@ -25,8 +25,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import app.common.ButtonDialog;
-import app.common.UrlFilter;
-import app.common.config.ConfigUtil;
+import lib.common.UrlFilter;
+import lib.common.util.AppConfig;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -94,10 +94,10 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment{
         chromeClient = new CustomChromeClient();
         webView.setWebChromeClient(chromeClient);
 
-        webView.setWebViewClient(new FragmentWebViewClient(this));
+        webView.setWebViewClient(new InterceptWebViewClient());
 
-        ConfigUtil.getHost();
-        webView.loadUrl("http://" + ConfigUtil.getHost());
+        AppConfig.getHomeHost();
+        webView.loadUrl("http://" + AppConfig.getHomeHost());
 
         return view;
     }
@@ -1756,16 +1756,16 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment{
             String u = url.toLowerCase();
             currentUrl = "";
             currentUrl = u;
-            if (UrlFilter.shouldServeAsset(hostActivity,u)) {
+            if (UrlFilter.matchesImageRule(hostActivity,u)) {
                 try {
-                    InputStream is = hostActivity.getAssets().open(UrlFilter.assetName);
+                    InputStream is = hostActivity.getAssets().open(UrlFilter.blockImageAsset);
                     blockedResponse = new WebResourceResponse("image/png", "UTF-8", is);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 return blockedResponse;
             }
-            if (UrlFilter.shouldBlock(hostActivity,u)) {
+            if (UrlFilter.matchesBlockRule(hostActivity,u)) {
                 return new WebResourceResponse(null,null,null);
             }
             return super.shouldInterceptRequest(view, u);
