@@ -32,6 +32,7 @@ import talsalor.myyue.qingshaonian.ShenheqingsnTabActivity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -155,6 +156,7 @@ public class WebPagesTest {
     @Test
     public void fullScreenVideoTurnsToLandscapeAndBack() {
         for (Page page : pages()) {
+            assertNotNull(page.name, page.chrome().getDefaultVideoPoster());
             View video = new View(page.host);
             int[] hidden = {0};
             page.chrome().onShowCustomView(video, () -> hidden[0]++);

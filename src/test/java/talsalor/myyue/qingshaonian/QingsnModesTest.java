@@ -1,8 +1,10 @@
 package talsalor.myyue.qingshaonian;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,6 +12,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.util.function.Supplier;
 
 import app.common.ButtonDialog;
 import talsalor.myyue.QsnDialog;
@@ -26,22 +30,19 @@ import static org.robolectric.Shadows.shadowOf;
 public class QingsnModesTest {
     static final KeyEvent BACK = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 
-    static Dialog latestShowing() {
+    static Dialog latestShowing(Class<? extends Dialog> type) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        assertTrue(type.isInstance(dialog) && dialog.isShowing());
         return dialog;
     }
 
-    @Test
-    public void youthModeShowsItsPageAndItsBackKeyEndsInTheExitDialog() {
-        QingsnTabActivity activity = Robolectric.setupActivity(QingsnTabActivity.class);
-        QSNBWHUVaSubFragment page = activity.fragment;
-        ShadowWebView web = shadowOf(page.webView);
+    /** The page loads home; the back key leaves full screen, then goes back, then opens the exit dialog. */
+    static void showsItsPageAndBackKeyEndsInTheExitDialog(Activity activity, WebView webView, Supplier<View> customView, int stayButton) {
+        ShadowWebView web = shadowOf(webView);
         assertEquals("http://m.kugou.com", web.getLastLoadedUrl());
-
-        page.chromeClient.onShowCustomView(new View(activity), () -> { });
+        web.getWebChromeClient().onShowCustomView(new View(activity), () -> { });
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, BACK));
-        assertNull(page.customView);
+        assertNull(customView.get());
         web.pushEntryToHistory("http://m.kugou.com/a");
         web.pushEntryToHistory("http://m.kugou.com/b");
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, BACK));
@@ -49,43 +50,29 @@ public class QingsnModesTest {
 
         web.setCanGoBack(false);
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, BACK));
-        Dialog exit = latestShowing();
-        assertTrue(exit instanceof ButtonDialog);
-        exit.findViewById(R.id.u_a_n_button).performClick();
+        Dialog exit = latestShowing(ButtonDialog.class);
+        exit.findViewById(stayButton).performClick();
         assertFalse(exit.isShowing());
+    }
 
+    @Test
+    public void youthMode() {
+        QingsnTabActivity activity = Robolectric.setupActivity(QingsnTabActivity.class);
+        QSNBWHUVaSubFragment page = activity.fragment;
+        showsItsPageAndBackKeyEndsInTheExitDialog(activity, page.webView, () -> page.customView, R.id.u_a_n_button);
         page.showNoticeDialog();
-        Dialog notice = latestShowing();
-        assertTrue(notice instanceof QsnDialog);
+        Dialog notice = latestShowing(QsnDialog.class);
         notice.findViewById(R.id.u_b_n_button).performClick();
         assertFalse(notice.isShowing());
     }
 
     @Test
-    public void reviewModeShowsItsPageAndItsBackKeyEndsInTheExitDialog() {
+    public void reviewMode() {
         ShenheqingsnTabActivity activity = Robolectric.setupActivity(ShenheqingsnTabActivity.class);
         ShenheQSNBWHUVaSubFragment page = activity.fragment;
-        ShadowWebView web = shadowOf(page.webView);
-        assertEquals("http://m.kugou.com", web.getLastLoadedUrl());
-
-        page.chromeClient.onShowCustomView(new View(activity), () -> { });
-        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, BACK));
-        assertNull(page.customView);
-        web.pushEntryToHistory("http://m.kugou.com/a");
-        web.pushEntryToHistory("http://m.kugou.com/b");
-        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, BACK));
-        assertEquals(1, web.getGoBackInvocations());
-
-        web.setCanGoBack(false);
-        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, BACK));
-        Dialog exit = latestShowing();
-        assertTrue(exit instanceof ButtonDialog);
-        exit.findViewById(R.id.cancel).performClick();
-        assertFalse(exit.isShowing());
-
+        showsItsPageAndBackKeyEndsInTheExitDialog(activity, page.webView, () -> page.customView, R.id.cancel);
         page.showQuitDialog();
-        Dialog quit = latestShowing();
-        assertTrue(quit instanceof QsnDialog);
+        Dialog quit = latestShowing(QsnDialog.class);
         quit.findViewById(R.id.ok).performClick();
         assertFalse(quit.isShowing());
     }
