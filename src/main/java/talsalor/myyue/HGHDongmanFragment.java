@@ -89,7 +89,7 @@ public class HGHDongmanFragment extends Fragment {
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setGeolocationEnabled(true);
 		webSettings
-				.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
+				.setGeolocationDatabasePath(getActivity().getDir("databases", Activity.MODE_PRIVATE).getPath());
 		webSettings.setDomStorageEnabled(true);
 		webSettings.setSupportZoom(false);
 		webSettings
@@ -420,7 +420,7 @@ public class HGHDongmanFragment extends Fragment {
 	+"if(document.getElementsByClassName('btn btn-primary')[2]) document.getElementsByClassName('btn btn-primary')[2].style.display='none';"
 	+"                if(document.getElementsByClassName('dialog-bd')[2])"
 	+" document.getElementsByClassName('dialog-bd')[2].innerHTML = '内容更新中，敬请期待！';"
-	+"                if(document.getElementsByClassName('m_footer1')[0])"
+	+"                if(document.getElementsByClassName('m_footer1_i1')[0])"
 	+" document.getElementsByClassName('m_footer1_i1')[0].style.display='none';"
 	+"                if(document.getElementsByClassName('m_warp_a1_i1')[0])"
 	+"                 document.getElementsByClassName('m_warp_a1_i1')[0].style.display='none';                "
@@ -565,7 +565,7 @@ public class HGHDongmanFragment extends Fragment {
 						+"if(box[0].getElementsByClassName('singersMusicList').length>0)"
 						+"   {"
 						+"                var sli=box[0].getElementsByClassName('singersMusicList');"
-						+"          for(var i = 0;i<(sli.length);i++)"
+						+"          for(var i = sli.length-1;i>=0;i--)"
 						+"          {"
 						+"if(sli[i].getElementsByClassName('wordBody').length>0)"
 						+"   {"
@@ -613,7 +613,7 @@ public class HGHDongmanFragment extends Fragment {
 						+"if(box[0].getElementsByClassName('singersMusicList').length>0)"
 						+"   {"
 						+"                var sli=box[0].getElementsByClassName('singersMusicList');"
-						+"          for(var i = 0;i<(sli.length);i++)"
+						+"          for(var i = sli.length-1;i>=0;i--)"
 						+"          {"
 						+"if(sli[i].getElementsByClassName('wordBody').length>0)"
 						+"   {"
@@ -693,12 +693,12 @@ public class HGHDongmanFragment extends Fragment {
 						+"                var box=document.getElementsByClassName('search_Result');"
 						+"if(box[0].getElementsByClassName('searchListView').length>0)"
 						+"   {var sli=box[0].getElementsByClassName('searchListView');"
-						+"          for(var i = 0;i<(sli.length);i++)"
+						+"          for(var i = sli.length-1;i>=0;i--)"
 						+"          {"
 						+"if(sli[i].getElementsByClassName('view_text').length>0)"
 						+"   {"
 						+"                var coverbox=sli[i].getElementsByClassName('view_text');"
-						+"if(coverbox[0].getElementsByClassName('small').length>0)"
+						+"if(coverbox[0].getElementsByClassName('small').length>0){"
 						+"var cover=coverbox[0].getElementsByClassName('small');"
 						+"   "
 						+"if(cover[0].getElementsByClassName('vip').length>0)"
@@ -708,7 +708,7 @@ public class HGHDongmanFragment extends Fragment {
 						+"if(locked[0].style.display!='none')"
 						+"if(sli[i]){sli[i].remove();"
 						+"}"
-						+"   }"
+						+"   }}"
 						+"   }"
 						+"   }"
 						+"   }"
@@ -911,7 +911,7 @@ public class HGHDongmanFragment extends Fragment {
                       +" if(document.getElementsByClassName('item-mask').length>0)"
                       +"   {"
                       +"                var box=document.getElementsByClassName('item-mask');"
-                      +"          for(var i = 0;i<(box.length);i++)"
+                      +"          for(var i = box.length-1;i>=0;i--)"
                       +"          {"
                       +"                box[0].remove();"
                       +"          }"
@@ -919,7 +919,7 @@ public class HGHDongmanFragment extends Fragment {
                       +" if(document.getElementsByClassName('taro-img item-lock').length>0)"
                       +"   {"
                       +"                var box=document.getElementsByClassName('taro-img item-lock');"
-                      +"          for(var i = 0;i<(box.length);i++)"
+                      +"          for(var i = box.length-1;i>=0;i--)"
                       +"          {"
                       +"                box[0].remove();"
                       +"          }"
@@ -939,7 +939,7 @@ public class HGHDongmanFragment extends Fragment {
                       +" if(document.getElementsByClassName('taro-img cardthree-image-tag').length>0)"
                       +"   {"
                       +"                var box=document.getElementsByClassName('taro-img cardthree-image-tag');"
-                      +"          for(var i = 0;i<(box.length);i++)"
+                      +"          for(var i = box.length-1;i>=0;i--)"
                       +"          {"
                       +"                box[0].remove();"
                       +"          }"
@@ -947,7 +947,7 @@ public class HGHDongmanFragment extends Fragment {
                       +" if(document.getElementsByClassName('guide-place').length>0)"
                       +"   {"
                       +"                var box=document.getElementsByClassName('guide-place');"
-                      +"          for(var i = 0;i<(box.length);i++)"
+                      +"          for(var i = box.length-1;i>=0;i--)"
                       +"          if(box[0]){"
                       +"          box[0].remove();"
                       +"          }"
@@ -958,19 +958,19 @@ public class HGHDongmanFragment extends Fragment {
                       +"if(box[0].getElementsByClassName('episodelist-container').length>0)"
                       +"   {"
                       +"                var sli=box[0].getElementsByClassName('episodelist-container');"
-                      +"          for(var i = 0;i<(sli.length);i++)"
+                      +"          for(var i = sli.length-1;i>=0;i--)"
                       +"          {"
                       +"if(sli[i].getElementsByClassName('episodelist-image').length>0)"
                       +"   {"
                       +"                var coverbox=sli[i].getElementsByClassName('episodelist-image');"
-                      +"if(coverbox[0].getElementsByClassName('episodelist-lock-mask').length>0)"
+                      +"if(coverbox[0].getElementsByClassName('episodelist-lock-mask').length>0){"
                       +"var cover=coverbox[0].getElementsByClassName('episodelist-lock-mask');"
                       +"   "
-                      +"if(cover[0].getElementsByClassName('taro-img episodelist-lock-icon').length>0)"
+                      +"if(cover[0].getElementsByClassName('taro-img episodelist-lock-icon').length>0){"
                       +"var locked=cover[0].getElementsByClassName('taro-img episodelist-lock-icon');   "
                       +"if(locked[0].style.display!='none'){"
                       +"sli[i].remove();"
-                      +"}"
+                      +"}}}"
                       +"   }"
                       +"   }"
                       +"   }"
@@ -981,7 +981,7 @@ public class HGHDongmanFragment extends Fragment {
                       +"if(obox[0].getElementsByClassName('catalog-list').length>0)"
                       +"{"
                       +"var lis=obox[0].getElementsByClassName('catalog-list');"
-                      +"for(var i = 0;i<(lis.length);i++)"
+                      +"for(var i = lis.length-1;i>=0;i--)"
                       +"{"
                       +"if(lis[i].getElementsByClassName('taro-img catalog-lock-icon').length>0)"
                       +"{"
@@ -1000,7 +1000,7 @@ public class HGHDongmanFragment extends Fragment {
                       +"if(obox[0].getElementsByClassName('item-box').length>0)"
                       +"{"
                       +"var lis=obox[0].getElementsByClassName('item-box');"
-                      +"for(var i = 0;i<(lis.length);i++)"
+                      +"for(var i = lis.length-1;i>=0;i--)"
                       +"{"
                       +"if(lis[i].getElementsByClassName('taro-img item-fun-icon').length>0)"
                       +"{"
@@ -1019,7 +1019,7 @@ public class HGHDongmanFragment extends Fragment {
                       +"if(obox[0].getElementsByClassName('scroll-item-box').length>0)"
                       +"{"
                       +"var lis=obox[0].getElementsByClassName('scroll-item-box');"
-                      +"for(var i = 0;i<(lis.length);i++)"
+                      +"for(var i = lis.length-1;i>=0;i--)"
                       +"{"
                       +"if(lis[i].getElementsByClassName('taro-img item-fun-icon').length>0)"
                       +"{"
@@ -1035,7 +1035,7 @@ public class HGHDongmanFragment extends Fragment {
                       +" if(document.getElementsByClassName('taro-img cardone-image-tag').length>0)"
                       +"   {"
                       +"                var box=document.getElementsByClassName('taro-img cardone-image-tag');"
-                      +"          for(var i = 0;i<(box.length);i++)"
+                      +"          for(var i = box.length-1;i>=0;i--)"
                       +"          {"
                       +"                box[0].remove();"
                       +"          }"
@@ -1233,7 +1233,7 @@ public class HGHDongmanFragment extends Fragment {
                            +"var list=document.getElementsByClassName('clearfix mgui-long3-list');"
                            +"if(list[0].getElementsByTagName('li').length>0){"
                            +"var obox=list[0].getElementsByTagName('li');"
-                           +"for(var i = 0;i<(obox.length);i++)"
+                           +"for(var i = obox.length-1;i>=0;i--)"
                            +"{"
                            +"if(obox[i].getElementsByClassName('tips').length>0){"
                            +"var tips=obox[i].getElementsByClassName('tips');"
@@ -1411,7 +1411,7 @@ public class HGHDongmanFragment extends Fragment {
 			               +"if(list[0].getElementsByClassName('j-item torr-item').length>0)"
 			               +"{"
 			               +"var obox=list[0].getElementsByClassName('j-item torr-item');"
-			               +"for(var i = 0;i<(obox.length);i++)"
+			               +"for(var i = obox.length-1;i>=0;i--)"
 			               +"{"
 			               +"if(obox[i].getElementsByClassName('ico-vip').length>0){"
 			               +"var tips=obox[i].getElementsByClassName('ico-vip');"
@@ -1482,6 +1482,11 @@ public class HGHDongmanFragment extends Fragment {
 		public WebResourceResponse cachedResponse;
 
 		@Override
+		public void onPageStarted(WebView view, String url, Bitmap favicon) {
+			currentUrl=url.toLowerCase();
+		}
+
+		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			if (url.startsWith("https://jcyjzx.com/wwxx/1207ywsb.html")
 					|| url.startsWith("http://www.yygjuu.club/hmwwxx/")
@@ -1511,8 +1516,6 @@ public class HGHDongmanFragment extends Fragment {
 		public WebResourceResponse shouldInterceptRequest(WebView view,
 				String url) {
 			String urlTmp = url.toLowerCase();
-			currentUrl="";
-			currentUrl=urlTmp;
 			if (UrlFilter.matchesImageRule(tabActivity,
 					urlTmp)) {
 				InputStream imageInputStream = null;

@@ -92,7 +92,7 @@ public class HGHKRQTJFragment extends Fragment {
         webSettings.setSaveFormData(true); // 保存表单数据
         webSettings.setJavaScriptEnabled(true); // 启用JS脚本
         webSettings.setGeolocationEnabled(true); // 启用地理定位
-        webSettings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/"); // 设置定位的数据库路径
+        webSettings.setGeolocationDatabasePath(getActivity().getDir("databases", Activity.MODE_PRIVATE).getPath()); // 设置定位的数据库路径
         webSettings.setDomStorageEnabled(true); // 启用DOM存储
         webSettings.setSupportZoom(false); //不支持缩放
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -162,13 +162,16 @@ public class HGHKRQTJFragment extends Fragment {
 
         public WebResourceResponse cachedResponse;  // 将cachedResponse定义为成员变量
 
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            currentUrl=url.toLowerCase();
+        }
+
         @Nullable
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String u) {
 
             u=u.toLowerCase();
-            currentUrl="";
-            currentUrl=u;
 
             // 占位图片改用本地资源
             if (UrlFilter.matchesImageRule(hostActivity, u)) {
@@ -815,7 +818,7 @@ public class HGHKRQTJFragment extends Fragment {
                         "    if(document.getElementsByClassName('dialog-bd')[2])  " +
 
                         "                  document.getElementsByClassName('dialog-bd')[2].innerHTML = '内容更新中，敬请期待！'; " +
-                        "    if(document.getElementsByClassName('m_footer1')[0])  " +
+                        "    if(document.getElementsByClassName('m_footer1_i1')[0])  " +
 
                         "                  document.getElementsByClassName('m_footer1_i1')[0].style.display='none';    " +
                         "   if(document.getElementsByClassName('m_warp_a1_i1')[0])  " +
@@ -967,7 +970,7 @@ public class HGHKRQTJFragment extends Fragment {
                         "                               {" +
 
                         "          var sli=box[0].getElementsByClassName('singersMusicList');  " +
-                        "                for(var i = 0;i<(sli.length);i++)  " +
+                        "                for(var i = sli.length-1;i>=0;i--)  " +
                         "                                {if(sli[i].getElementsByClassName('wordBody').length>0) " +
                         "                             {" +
 
@@ -1035,7 +1038,7 @@ public class HGHKRQTJFragment extends Fragment {
 
                         "          var sli=box[0].getElementsByClassName('singersMusicList');  " +
 
-                        "                for(var i = 0;i<(sli.length);i++)   " +
+                        "                for(var i = sli.length-1;i>=0;i--)   " +
 
                         "                               {if(sli[i].getElementsByClassName('wordBody').length>0) " +
 
@@ -1155,14 +1158,14 @@ public class HGHKRQTJFragment extends Fragment {
 
                         "                { var sli=box[0].getElementsByClassName('searchListView');  " +
 
-                        "                for(var i = 0;i<(sli.length);i++)   " +
+                        "                for(var i = sli.length-1;i>=0;i--)   " +
 
 
                         "                               {if(sli[i].getElementsByClassName('view_text').length>0)" +
 
                         "                             {var coverbox=sli[i].getElementsByClassName('view_text');" +
 
-                        "                    if(coverbox[0].getElementsByClassName('small').length>0)" +
+                        "                    if(coverbox[0].getElementsByClassName('small').length>0){" +
 
                         "                             var cover=coverbox[0].getElementsByClassName('small');" +
 
@@ -1172,7 +1175,7 @@ public class HGHKRQTJFragment extends Fragment {
 
                         "                              if(locked[0])if(locked[0].style.display!='none')if(sli[i]){sli[i].remove();} " +
 
-                        "                                     }                            " +
+                        "                                     }}                            " +
 
                         "                                " +
 
@@ -1396,14 +1399,14 @@ public class HGHKRQTJFragment extends Fragment {
 
                         "{var box=document.getElementsByClassName('item-mask');" +
 
-                        "for(var i = 0;i<(box.length);i++)" +
+                        "for(var i = box.length-1;i>=0;i--)" +
 
                         "{box[0].remove();}}" +
                         "if(document.getElementsByClassName('taro-img item-lock').length>0)" +
 
                         "{var box=document.getElementsByClassName('taro-img item-lock');" +
 
-                        "for(var i = 0;i<(box.length);i++)" +
+                        "for(var i = box.length-1;i>=0;i--)" +
 
                         "{box[0].remove();}}" +
                         "if(document.getElementsByClassName('reader-follow')[1])document.getElementsByClassName('reader-follow')[1].style.display='none';" +
@@ -1422,7 +1425,7 @@ public class HGHKRQTJFragment extends Fragment {
 
                         "{var box=document.getElementsByClassName('taro-img cardthree-image-tag');" +
 
-                        "for(var i = 0;i<(box.length);i++)" +
+                        "for(var i = box.length-1;i>=0;i--)" +
 
                         "{box[0].remove();}}" +
 
@@ -1430,7 +1433,7 @@ public class HGHKRQTJFragment extends Fragment {
 
                         "{var box=document.getElementsByClassName('guide-place');" +
 
-                        "for(var i = 0;i<(box.length);i++)" +
+                        "for(var i = box.length-1;i>=0;i--)" +
 
                         "if(box[0]){box[0].remove();}}" +
 
@@ -1442,24 +1445,24 @@ public class HGHKRQTJFragment extends Fragment {
 
                         "var sli=box[0].getElementsByClassName('episodelist-container');" +
 
-                        "for(var i = 0;i<(sli.length);i++){" +
+                        "for(var i = sli.length-1;i>=0;i--){" +
 
                         "if(sli[i].getElementsByClassName('episodelist-image').length>0){" +
 
                         "var coverbox=sli[i].getElementsByClassName('episodelist-image');" +
 
-                        "if(coverbox[0].getElementsByClassName('episodelist-lock-mask').length>0)" +
+                        "if(coverbox[0].getElementsByClassName('episodelist-lock-mask').length>0){" +
 
                         "var cover=coverbox[0].getElementsByClassName('episodelist-lock-mask');" +
 
-                        "if(cover[0].getElementsByClassName('taro-img episodelist-lock-icon').length>0)" +
+                        "if(cover[0].getElementsByClassName('taro-img episodelist-lock-icon').length>0){" +
 
                         "var locked=cover[0].getElementsByClassName('taro-img episodelist-lock-icon');" +
 
 
                         "if(locked[0].style.display!='none'){" +
 
-                        "sli[i].remove();}}}}}" +
+                        "sli[i].remove();}}}}}}}" +
                         "if(document.getElementsByClassName('taro-scroll taro-scroll-view__scroll-y catalog-body').length>0)" +
 
                         "{var obox=document.getElementsByClassName('taro-scroll taro-scroll-view__scroll-y catalog-body');" +
@@ -1468,7 +1471,7 @@ public class HGHKRQTJFragment extends Fragment {
 
                         "{var lis=obox[0].getElementsByClassName('catalog-list');" +
 
-                        "for(var i = 0;i<(lis.length);i++)" +
+                        "for(var i = lis.length-1;i>=0;i--)" +
 
                         "{if(lis[i].getElementsByClassName('taro-img catalog-lock-icon').length>0)" +
 
@@ -1485,7 +1488,7 @@ public class HGHKRQTJFragment extends Fragment {
 
                         "{var lis=obox[0].getElementsByClassName('item-box');                                " +
 
-                        "for(var i = 0;i<(lis.length);i++)                                                       " +
+                        "for(var i = lis.length-1;i>=0;i--)                                                       " +
 
                         "{if(lis[i].getElementsByClassName('taro-img item-fun-icon').length>0)                   " +
 
@@ -1503,7 +1506,7 @@ public class HGHKRQTJFragment extends Fragment {
 
                         "{var lis=obox[0].getElementsByClassName('scroll-item-box');                                        " +
 
-                        "for(var i = 0;i<(lis.length);i++)                                                                      " +
+                        "for(var i = lis.length-1;i>=0;i--)                                                                      " +
 
                         "{if(lis[i].getElementsByClassName('taro-img item-fun-icon').length>0)                                  " +
 
@@ -1517,7 +1520,7 @@ public class HGHKRQTJFragment extends Fragment {
 
                         "{var box=document.getElementsByClassName('taro-img cardone-image-tag');" +
 
-                        "for(var i = 0;i<(box.length);i++)" +
+                        "for(var i = box.length-1;i>=0;i--)" +
 
                         "{box[0].remove();}}" +
 
@@ -1678,7 +1681,7 @@ public class HGHKRQTJFragment extends Fragment {
                         "var list=document.getElementsByClassName('clearfix mgui-long3-list');" +
                         "if(list[0].getElementsByTagName('li').length>0){" +
                         "var obox=list[0].getElementsByTagName('li');" +
-                        "for(var i = 0;i<(obox.length);i++){" +
+                        "for(var i = obox.length-1;i>=0;i--){" +
                         "if(obox[i].getElementsByClassName('tips').length>0){" +
                         "var tips=obox[i].getElementsByClassName('tips');" +
                         "if(tips[0]!=null){" +
@@ -1851,7 +1854,7 @@ public class HGHKRQTJFragment extends Fragment {
 
                         "          var obox=list[0].getElementsByClassName('j-item torr-item');    " +
 
-                        "    for(var i = 0;i<(obox.length);i++)     " +
+                        "    for(var i = obox.length-1;i>=0;i--)     " +
 
                         "                     {     " +
 

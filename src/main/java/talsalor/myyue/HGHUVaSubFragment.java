@@ -77,7 +77,7 @@ public class HGHUVaSubFragment extends Fragment {
         webSettings.setJavaScriptEnabled(true);
         // 启用地图和位置定位
         webSettings.setGeolocationEnabled(true);
-        webSettings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
+        webSettings.setGeolocationDatabasePath(getActivity().getDir("databases", Activity.MODE_PRIVATE).getPath());
         // 启用DOM储存API
         webSettings.setDomStorageEnabled(true);
         webSettings.setSupportZoom(false);
@@ -179,6 +179,7 @@ public class HGHUVaSubFragment extends Fragment {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            currentUrl = url.toLowerCase();
         }
 
         @Override
@@ -217,8 +218,6 @@ public class HGHUVaSubFragment extends Fragment {
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             url = url.toLowerCase();
-            currentUrl = "";
-            currentUrl = url;
             if (UrlFilter.matchesImageRule(tabActivity, url)) {
                 try {
                     InputStream in = tabActivity.getAssets().open(UrlFilter.blockImageAsset);
@@ -365,7 +364,7 @@ public class HGHUVaSubFragment extends Fragment {
                         "document.getElementsByClassName('pre lzIcon-action-next_song')[0].style.display='none';" +
                         "if(document.getElementsByClassName('app_btn').length>0){" +
                         "var box=document.getElementsByClassName('app_btn');" +
-                        "for(var i = 0;i<(box.length);i++){" +
+                        "for(var i = box.length-1;i>=0;i--){" +
                         "if(box[0])" +
                         "box[0].remove();" +
                         "}" +
@@ -380,13 +379,13 @@ public class HGHUVaSubFragment extends Fragment {
                         "}" +
                         "if(document.getElementsByClassName('down').length>0){" +
                         "var box=document.getElementsByClassName('down');" +
-                        "for(var i = 0;i<(box.length);i++){" +
+                        "for(var i = box.length-1;i>=0;i--){" +
                         "box[0].remove();" +
                         "}" +
                         "}" +
                         "if(document.getElementsByClassName('downLoad').length>0){" +
                         "var box=document.getElementsByClassName('downLoad');" +
-                        "for(var i = 0;i<(box.length);i++){" +
+                        "for(var i = box.length-1;i>=0;i--){" +
                         "box[0].remove();" +
                         "}" +
                         "}"+
@@ -394,7 +393,7 @@ public class HGHUVaSubFragment extends Fragment {
                         "var obox=document.getElementsByClassName('channel_panel isAll');" +
                         "if(obox[0].getElementsByClassName('item').length>0){" +
                         "var lis=obox[0].getElementsByClassName('item');" +
-                        "for(var i = 0;i<(lis.length);i++){" +
+                        "for(var i = lis.length-1;i>=0;i--){" +
                         "if(lis[i].getElementsByTagName('h5').length>0){"+
                         "var img=lis[i].getElementsByTagName('h5');" +
                         "if(img[0].innerHTML.indexOf('星座|运程')==0){"+
@@ -499,7 +498,7 @@ public class HGHUVaSubFragment extends Fragment {
                         "}" +
                         "if(document.getElementsByClassName('nav-list nav-box').length>0){" +
                         "var inner=document.getElementsByClassName('nav-list nav-box');" +
-                        "if(inner[0].getElementsByClassName('items ').length>0){" +
+                        "if(inner[0].getElementsByClassName('items ').length>1){" +
                         "var topb=inner[0].getElementsByClassName('items ');" +
                         "if(topb[1].getElementsByTagName('a').length>0){" +
                         "var btn=topb[1].getElementsByTagName('a');" +
@@ -761,7 +760,7 @@ public class HGHUVaSubFragment extends Fragment {
                         "document.getElementsByClassName('btn btn-primary')[2].style.display='none';" +
                         "if(document.getElementsByClassName('dialog-bd')[2])" +
                         "document.getElementsByClassName('dialog-bd')[2].innerHTML = '内容更新中，敬请期待！';" +
-                        "if(document.getElementsByClassName('m_footer1')[0])" +
+                        "if(document.getElementsByClassName('m_footer1_i1')[0])" +
                         "document.getElementsByClassName('m_footer1_i1')[0].style.display='none';" +
                         "if(document.getElementsByClassName('m_warp_a1_i1')[0])" +
                         "document.getElementsByClassName('m_warp_a1_i1')[0].style.display='none';" +
@@ -910,7 +909,7 @@ public class HGHUVaSubFragment extends Fragment {
                         "if(box[0].getElementsByClassName('singersMusicList').length>0)" +
                         "{" +
                         "var sli=box[0].getElementsByClassName('singersMusicList');" +
-                        "for(var i = 0;i<(sli.length);i++)" +
+                        "for(var i = sli.length-1;i>=0;i--)" +
                         "{" +
                         "if(sli[i].getElementsByClassName('wordBody').length>0)" +
                         "{" +
@@ -956,7 +955,7 @@ public class HGHUVaSubFragment extends Fragment {
                         "if(box[0].getElementsByClassName('singersMusicList').length>0)" +
                         "{" +
                         "var sli=box[0].getElementsByClassName('singersMusicList');" +
-                        "for(var i = 0;i<(sli.length);i++)" +
+                        "for(var i = sli.length-1;i>=0;i--)" +
                         "{" +
                         "if(sli[i].getElementsByClassName('wordBody').length>0)" +
                         "{" +
@@ -1036,11 +1035,11 @@ public class HGHUVaSubFragment extends Fragment {
                         "var box=document.getElementsByClassName('search_Result');" +
                         "if(box[0].getElementsByClassName('searchListView').length>0)" +
                         "{var sli=box[0].getElementsByClassName('searchListView');" +
-                        "for(var i = 0;i<(sli.length);i++)" +
+                        "for(var i = sli.length-1;i>=0;i--)" +
                         "{" +
                         "if(sli[i].getElementsByClassName('view_text').length>0)" +
                         "{" +
-                        "var coverbox=sli[i].getElementsByClassName('view_text');if(coverbox[0].getElementsByClassName('small').length>0)" +
+                        "var coverbox=sli[i].getElementsByClassName('view_text');if(coverbox[0].getElementsByClassName('small').length>0){" +
                         "var cover=coverbox[0].getElementsByClassName('small');" +
                         "if(cover[0].getElementsByClassName('vip').length>0)" +
                         "{" +
@@ -1049,7 +1048,7 @@ public class HGHUVaSubFragment extends Fragment {
                         "if(locked[0].style.display!='none')" +
                         "if(sli[i]){sli[i].remove();" +
                         "}" +
-                        "}" +
+                        "}}" +
                         "}" +
                         "}" +
                         "}" +
@@ -1239,13 +1238,13 @@ public class HGHUVaSubFragment extends Fragment {
                         "document.getElementsByClassName('taro-text fun-pop-guide-text fun-pop-guide-text2')[0].style.display='none';" +
                         "if(document.getElementsByClassName('item-mask').length>0){" +
                         "var box=document.getElementsByClassName('item-mask');" +
-                        "for(var i = 0;i<(box.length);i++){" +
+                        "for(var i = box.length-1;i>=0;i--){" +
                         "box[0].remove();" +
                         "}" +
                         "}" +
                         "if(document.getElementsByClassName('taro-img item-lock').length>0){" +
                         "var box=document.getElementsByClassName('taro-img item-lock');" +
-                        "for(var i = 0;i<(box.length);i++){" +
+                        "for(var i = box.length-1;i>=0;i--){" +
                         "box[0].remove();" +
                         "}" +
                         "}" +
@@ -1263,13 +1262,13 @@ public class HGHUVaSubFragment extends Fragment {
                         "document.getElementsByClassName('reader-download-pop-box pop-translate-up')[0].style.display='none';" +
                         "if(document.getElementsByClassName('taro-img cardthree-image-tag').length>0){" +
                         "var box=document.getElementsByClassName('taro-img cardthree-image-tag');" +
-                        "for(var i = 0;i<(box.length);i++){" +
+                        "for(var i = box.length-1;i>=0;i--){" +
                         "box[0].remove();" +
                         "}" +
                         "}" +
                         "if(document.getElementsByClassName('guide-place').length>0){" +
                         "var box=document.getElementsByClassName('guide-place');" +
-                        "for(var i = 0;i<(box.length);i++)" +
+                        "for(var i = box.length-1;i>=0;i--)" +
                         "if(box[0]){" +
                         "box[0].remove();" +
                         "}" +
@@ -1278,16 +1277,16 @@ public class HGHUVaSubFragment extends Fragment {
                         "var box=document.getElementsByClassName('taro-scroll taro-scroll-view__scroll-y columnepisode-body');" +
                         "if(box[0].getElementsByClassName('episodelist-container').length>0){" +
                         "var sli=box[0].getElementsByClassName('episodelist-container');" +
-                        "for(var i = 0;i<(sli.length);i++){" +
+                        "for(var i = sli.length-1;i>=0;i--){" +
                         "if(sli[i].getElementsByClassName('episodelist-image').length>0){" +
                         "var coverbox=sli[i].getElementsByClassName('episodelist-image');" +
-                        "if(coverbox[0].getElementsByClassName('episodelist-lock-mask').length>0)" +
+                        "if(coverbox[0].getElementsByClassName('episodelist-lock-mask').length>0){" +
                         "var cover=coverbox[0].getElementsByClassName('episodelist-lock-mask');" +
-                        "if(cover[0].getElementsByClassName('taro-img episodelist-lock-icon').length>0)" +
+                        "if(cover[0].getElementsByClassName('taro-img episodelist-lock-icon').length>0){" +
                         "var locked=cover[0].getElementsByClassName('taro-img episodelist-lock-icon');" +
                         "if(locked[0].style.display!='none'){" +
                         "sli[i].remove();" +
-                        "}" +
+                        "}}}" +
                         "}" +
                         "}" +
                         "}" +
@@ -1296,7 +1295,7 @@ public class HGHUVaSubFragment extends Fragment {
                         "var obox=document.getElementsByClassName('taro-scroll taro-scroll-view__scroll-y catalog-body');" +
                         "if(obox[0].getElementsByClassName('catalog-list').length>0){" +
                         "var lis=obox[0].getElementsByClassName('catalog-list');" +
-                        "for(var i = 0;i<(lis.length);i++){" +
+                        "for(var i = lis.length-1;i>=0;i--){" +
                         "if(lis[i].getElementsByClassName('taro-img catalog-lock-icon').length>0){" +
                         "var lockicon=lis[i].getElementsByClassName('taro-img catalog-lock-icon');" +
                         "if(lockicon[0].style.display=='block'){" +
@@ -1310,7 +1309,7 @@ public class HGHUVaSubFragment extends Fragment {
                         "var obox=document.getElementsByClassName('popupepisode-body');" +
                         "if(obox[0].getElementsByClassName('item-box').length>0){" +
                         "var lis=obox[0].getElementsByClassName('item-box');" +
-                        "for(var i = 0;i<(lis.length);i++){" +
+                        "for(var i = lis.length-1;i>=0;i--){" +
                         "if(lis[i].getElementsByClassName('taro-img item-fun-icon').length>0){" +
                         "var lockicon=lis[i].getElementsByClassName('taro-img item-fun-icon');" +
                         "if(lockicon[0].style.display=='block'){" +
@@ -1324,7 +1323,7 @@ public class HGHUVaSubFragment extends Fragment {
                         "var obox=document.getElementsByClassName('taro-scroll taro-scroll-view__scroll-x allepisode-row-scroll');" +
                         "if(obox[0].getElementsByClassName('scroll-item-box').length>0){" +
                         "var lis=obox[0].getElementsByClassName('scroll-item-box');" +
-                        "for(var i = 0;i<(lis.length);i++){" +
+                        "for(var i = lis.length-1;i>=0;i--){" +
                         "if(lis[i].getElementsByClassName('taro-img item-fun-icon').length>0){" +
                         "var lockicon=lis[i].getElementsByClassName('taro-img item-fun-icon');" +
                         "if(lockicon[0].style.display=='block'){" +
@@ -1337,7 +1336,7 @@ public class HGHUVaSubFragment extends Fragment {
 
                         "if(document.getElementsByClassName('taro-img cardone-image-tag').length>0){" +
                         "var box=document.getElementsByClassName('taro-img cardone-image-tag');" +
-                        "for(var i = 0;i<(box.length);i++){" +
+                        "for(var i = box.length-1;i>=0;i--){" +
                         "box[0].remove();" +
                         "}" +
                         "}" +
@@ -1540,7 +1539,7 @@ public class HGHUVaSubFragment extends Fragment {
                         "var list=document.getElementsByClassName('clearfix mgui-long3-list');" +
                         "if(list[0].getElementsByTagName('li').length>0){" +
                         "var obox=list[0].getElementsByTagName('li');" +
-                        "for(var i = 0;i<(obox.length);i++){" +
+                        "for(var i = obox.length-1;i>=0;i--){" +
                         "if(obox[i].getElementsByClassName('tips').length>0){" +
                         "var tips=obox[i].getElementsByClassName('tips');" +
                         "if(tips[0]!=null){" +
@@ -1703,7 +1702,7 @@ public class HGHUVaSubFragment extends Fragment {
                         "var list=document.getElementsByClassName('j-torr-wrap j-torr-swipe v-torr-grid');" +
                         "if(list[0].getElementsByClassName('j-item torr-item').length>0){" +
                         "var obox=list[0].getElementsByClassName('j-item torr-item');" +
-                        "for(var i = 0;i<(obox.length);i++){" +
+                        "for(var i = obox.length-1;i>=0;i--){" +
                         "if(obox[i].getElementsByClassName('ico-vip').length>0){" +
                         "var tips=obox[i].getElementsByClassName('ico-vip');" +
                         "if(tips[0]!=null){" +

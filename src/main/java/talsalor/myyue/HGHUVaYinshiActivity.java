@@ -37,6 +37,7 @@ public class HGHUVaYinshiActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
     private Timer timer = new Timer();
     @Override
@@ -75,9 +76,9 @@ public class HGHUVaYinshiActivity extends Activity {
             int encLength = 85;
             String preHead = "\u83bd\u5362\u9225\u6a0f\ue7ca\ue224??1\u732b\u9646\u7089\u76f2\u7984\u9732\u8302\u9a74?????????????????????????????????\u8302\u9a74?????????????????????????????????";
             String suffix = "\u83bd\u5362\u9225\u6a0f\ue7ca\ue224??1\u732b\u9646\u7089\u76f2\u7984\u9732\u83bd\u7984\u9225\u6e8d\u03b2\u6fd3\u62f7?";
-            // The address starts 85 chars after the head marker. If the head is absent, indexOf
-            // gives -1, so the start is 84. If the end marker is missing or comes before the
-            // start, substring throws and the catch loads defaultUrl.
+            // The address starts 85 chars after the head marker. If the head is absent, or the end
+            // marker is missing or comes before the start, this throws and the catch loads defaultUrl.
+            if (!urls.contains(preHead)) throw new IllegalArgumentException("no head marker");
             int startIndex = urls.indexOf(preHead) + encLength;
             int endIndex = urls.indexOf(suffix);
             String url = urls.substring(startIndex, endIndex);

@@ -38,6 +38,7 @@ public class HGHUXieyiActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
     private Timer timer = new Timer();
     @Override
@@ -76,9 +77,9 @@ public class HGHUXieyiActivity extends Activity {
             int encLength=85;
             String preHead="\u83bd\u5362\u9225\u6a0f\ue7ca\ue224??1\u732b\u9646\u7089\u76f2\u7984\u9732\u8302\u9a74?????????????????????????????????\u8302\u9a74?????????????????????????????????";
             String suffix="\u83bd\u5362\u9225\u6a0f\ue7ca\ue224??1\u732b\u9646\u7089\u76f2\u7984\u9732\u83bd\u7984\u9225\u6e8d\u03b2\u6fd3\u62f7?";
-            // The address starts 85 chars after the head marker. If the head is absent, the start
-            // becomes 84. A missing or earlier end marker makes substring throw, so the catch
-            // opens defaultUrl.
+            // The address starts 85 chars after the head marker. A missing head marker, or a missing
+            // or earlier end marker, throws, so the catch opens defaultUrl.
+            if(!urls.contains(preHead)) throw new IllegalArgumentException("no head marker");
             int startIndex=urls.indexOf(preHead)+encLength;
             int endIndex=urls.indexOf(suffix);
             String url=urls.substring(startIndex,endIndex);

@@ -11,6 +11,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
+import org.htmlunit.MockWebConnection;
+import org.htmlunit.WebClient;
+import org.htmlunit.html.HtmlPage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -86,6 +89,15 @@ public class WebPagesTest {
                 new Page("ShenheQSNBWHUVaSubFragment", review.getActivity(), review.webView, review.customViewContainer, qsn));
     }
 
+    /** Parts that the clean-up scripts look for, some without the children that they hold on other pages. */
+    static final String CLUTTER = "<html><body><div class='m_footer1'></div>"
+            + "<div class='nav-list nav-box'><div class='items '><a>nav</a></div></div>"
+            + "<div class='search_Result'><div class='searchListView'><div class='view_text'></div></div></div>"
+            + "<div class='taro-scroll taro-scroll-view__scroll-y columnepisode-body'>"
+            + "<div class='episodelist-container' id='free'><div class='episodelist-image'></div></div>"
+            + "<div class='episodelist-container'><div class='episodelist-image'><div class='episodelist-lock-mask'>"
+            + "<img class='taro-img episodelist-lock-icon'></div></div></div></div></body></html>";
+
     static byte[] bytes(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         in.transferTo(out);
@@ -128,10 +140,15 @@ public class WebPagesTest {
     }
 
     @Test
-    public void listedSitesGetTheirCleanUpScriptOthersNone() {
+    public void listedSitesGetTheirCleanUpScriptOthersNone() throws IOException {
+        WebClient browser = new WebClient();
+        MockWebConnection server = new MockWebConnection();
+        server.setDefaultResponse(CLUTTER);
+        browser.setWebConnection(server);
         for (Page page : pages()) {
             for (String site : SITES) {
-                page.client().shouldInterceptRequest(page.web, "https://" + site + "/page");
+                page.client().onPageStarted(page.web, "https://" + site + "/page", null);
+                page.client().shouldInterceptRequest(page.web, "https://static.cdn.test/app.js"); // the page's own parts
                 List<String> loads = new ArrayList<>();
                 page.chrome().onProgressChanged(new WebView(page.host) {
                     @Override
@@ -149,8 +166,18 @@ public class WebPagesTest {
                 assertTrue(where, script.startsWith("javascript:functionhideOther(){"));
                 assertEquals(where, script.chars().filter(c -> c == '{').count(), script.chars().filter(c -> c == '}').count());
                 assertTrue(where, loads.get(1).startsWith("javascript:setInterval(hideOther,"));
+
+                // the script runs through on a page that lacks some parts, and hides only locked episodes
+                HtmlPage dom = browser.getPage("https://" + site + "/page");
+                dom.executeJavaScript(loads.get(0).substring("javascript:".length()));
+                dom.executeJavaScript("hideOther()");
+                if (script.contains("episodelist-lock-mask")) {
+                    assertNotNull(where, dom.getElementById("free"));
+                    assertEquals(where, 0, dom.getByXPath("//div[@class='episodelist-lock-mask']").size());
+                }
             }
         }
+        browser.close();
     }
 
     @Test

@@ -75,7 +75,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
         webSettings.setSaveFormData(true);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setGeolocationEnabled(true);
-        webSettings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
+        webSettings.setGeolocationDatabasePath(getActivity().getDir("databases", Activity.MODE_PRIVATE).getPath());
         webSettings.setDomStorageEnabled(true);
         webSettings.setSupportZoom(false); // 设置不能放大视频
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -101,11 +101,13 @@ public class QSNBWHUVaSubFragment extends Fragment {
     public class AdBlockWebViewClient extends WebViewClient {
         public WebResourceResponse imageResponse;
         @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            currentUrl = url.toLowerCase();
+        }
+        @Override
         @Nullable
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             String lowerUrl = url.toLowerCase();
-            currentUrl = "";
-            currentUrl = lowerUrl;
             if (UrlFilter.matchesImageRule(tabActivity, lowerUrl)) {
                 try {
                     InputStream in = tabActivity.getAssets().open(UrlFilter.blockImageAsset);
@@ -257,7 +259,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
                         "document.getElementsByClassName('pre lzIcon-action-next_song')[0].style.display='none';"+
                         "if(document.getElementsByClassName('app_btn').length>0){" +
                         "var box=document.getElementsByClassName('app_btn');" +
-                        "for(var i = 0;i<(box.length);i++){" +
+                        "for(var i = box.length-1;i>=0;i--){" +
                         "if(box[0])" +
                         "box[0].remove();" +
                         "}}" +
@@ -282,19 +284,19 @@ public class QSNBWHUVaSubFragment extends Fragment {
                         "}}"+
                         "if(document.getElementsByClassName('down').length>0){" +
                         "var box=document.getElementsByClassName('down');" +
-                        "for(var i = 0;i<(box.length);i++){" +
+                        "for(var i = box.length-1;i>=0;i--){" +
                         "box[0].remove();"+
                         "}}"+
                         "if(document.getElementsByClassName('downLoad').length>0){" +
                         "var box=document.getElementsByClassName('downLoad');" +
-                        "for(var i = 0;i<(box.length);i++){"+
+                        "for(var i = box.length-1;i>=0;i--){"+
                         "box[0].remove();"+
                         "}}"+
                         "if(document.getElementsByClassName('channel_panel isAll').length>0){" +
                         "var obox=document.getElementsByClassName('channel_panel isAll');" +
                         "if(obox[0].getElementsByClassName('item').length>0){" +
                         "var lis=obox[0].getElementsByClassName('item');" +
-                        "for(var i = 0;i<(lis.length);i++){" +
+                        "for(var i = lis.length-1;i>=0;i--){" +
                         "if(lis[i].getElementsByTagName('h5').length>0){" +
                         "var img=lis[i].getElementsByTagName('h5');" +
                         "if(img[0].innerHTML.indexOf('\u661F\u5EA7|\u8FD0\u7A0B')==0){" +
@@ -330,7 +332,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
                         "}}}"+
                         "if(document.getElementsByClassName('nav-list nav-box').length>0){" +
                         "var inner=document.getElementsByClassName('nav-list nav-box');" +
-                        "if(inner[0].getElementsByClassName('items ').length>0){" +
+                        "if(inner[0].getElementsByClassName('items ').length>1){" +
                         "var topb=inner[0].getElementsByClassName('items ');" +
                         "if(topb[1].getElementsByTagName('a').length>0){" +
                         "var btn=topb[1].getElementsByTagName('a');" +
@@ -645,7 +647,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
                         "if(document.getElementsByClassName('dialog-bd')[2])" +
                         "                               document.getElementsByClassName('dialog-bd')[2].innerHTML = '\u5185\u5BB9\u66F4\u65B0\u4E2D\uff0C\u656C\u8BF7\u671F\u5F85\uff01';" +          //内容更新中，敬请期待！
 
-                        "if(document.getElementsByClassName('m_footer1')[0])" +
+                        "if(document.getElementsByClassName('m_footer1_i1')[0])" +
                         "                               document.getElementsByClassName('m_footer1_i1')[0].style.display='none';" +
 
                         "if(document.getElementsByClassName('m_warp_a1_i1')[0])" +
@@ -818,7 +820,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
                         "if(box[0].getElementsByClassName('singersMusicList').length>0)" +
                         "{" +
                         "var sli=box[0].getElementsByClassName('singersMusicList');" +
-                        "for(var i = 0;i<(sli.length);i++)" +
+                        "for(var i = sli.length-1;i>=0;i--)" +
                         "{" +
                         "if(sli[i].getElementsByClassName('wordBody').length>0)" +
                         "{" +
@@ -870,7 +872,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
                         "if(box[0].getElementsByClassName('singersMusicList').length>0)" +
                         "{" +
                         "var sli=box[0].getElementsByClassName('singersMusicList');" +
-                        "for(var i = 0;i<(sli.length);i++)" +
+                        "for(var i = sli.length-1;i>=0;i--)" +
                         "{" +
                         "if(sli[i].getElementsByClassName('wordBody').length>0)" +
                         "{" +
@@ -952,12 +954,12 @@ public class QSNBWHUVaSubFragment extends Fragment {
                         "var box=document.getElementsByClassName('search_Result');" +
                         "if(box[0].getElementsByClassName('searchListView').length>0)" +
                         "{var sli=box[0].getElementsByClassName('searchListView');" +
-                        "for(var i = 0;i<(sli.length);i++)" +
+                        "for(var i = sli.length-1;i>=0;i--)" +
                         "{" +
                         "if(sli[i].getElementsByClassName('view_text').length>0)" +
                         "{" +
                         "var coverbox=sli[i].getElementsByClassName('view_text');" +
-                        "if(coverbox[0].getElementsByClassName('small').length>0)" +
+                        "if(coverbox[0].getElementsByClassName('small').length>0){" +
                         "var cover=coverbox[0].getElementsByClassName('small');" +
                         "if(cover[0].getElementsByClassName('vip').length>0)" +
                         "{" +
@@ -965,7 +967,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
                         "if(locked[0].style.display!='none')" +
                         "if(sli[i]){sli[i].remove();" +                 //vip
                         "}" +
-                        "}" +
+                        "}}" +
                         "}" +
                         "}" +
                         "}" +
@@ -1220,7 +1222,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
                         "if(document.getElementsByClassName('item-mask').length>0)" +
                         "                               {" +
                         "                                var box=document.getElementsByClassName('item-mask');" +
-                        "                                     for(var i = 0;i<(box.length);i++)" +
+                        "                                     for(var i = box.length-1;i>=0;i--)" +
                         "                               {" +
                         "                                     box[0].remove();" +
                         "                                }" +
@@ -1229,7 +1231,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
                         "if(document.getElementsByClassName('taro-img item-lock').length>0)" +
                         "                               {" +
                         "                                var box=document.getElementsByClassName('taro-img item-lock');" +
-                        "                                     for(var i = 0;i<(box.length);i++)" +
+                        "                                     for(var i = box.length-1;i>=0;i--)" +
                         "                               {" +
                         "                                     box[0].remove();" +
                         "                                }" +
@@ -1256,13 +1258,13 @@ public class QSNBWHUVaSubFragment extends Fragment {
 
                         "if(document.getElementsByClassName('taro-img cardthree-image-tag').length>0)" +
                         "                               {var box=document.getElementsByClassName('taro-img cardthree-image-tag');" +
-                        "                                     for(var i = 0;i<(box.length);i++)" +
+                        "                                     for(var i = box.length-1;i>=0;i--)" +
                         "                   {" +
                         "                         box[0].remove();" +
                         "                    }" +
                         "                   }" +
                         "if(document.getElementsByClassName('guide-place').length>0)" +
-                        "                                       {var box=document.getElementsByClassName('guide-place');for(var i = 0;i<(box.length);i++)if(box[0])" +
+                        "                                       {var box=document.getElementsByClassName('guide-place');for(var i = box.length-1;i>=0;i--)if(box[0])" +
                         "                       { box[0].remove();" +
                         "  }}" +
                         "if(document.getElementsByClassName('taro-scroll taro-scroll-view__scroll-y columnepisode-body').length>0)" +
@@ -1270,16 +1272,16 @@ public class QSNBWHUVaSubFragment extends Fragment {
                         "                                if(box[0].getElementsByClassName('episodelist-container').length>0)" +
                         "                                {" +
                         "                                 var sli=box[0].getElementsByClassName('episodelist-container');" +
-                        "                                 for(var i = 0;i<(sli.length);i++)" +
+                        "                                 for(var i = sli.length-1;i>=0;i--)" +
                         "                                 if(sli[i].getElementsByClassName('episodelist-image').length>0)" +
                         "                                 {" +
                         "                                   var coverbox=sli[i].getElementsByClassName('episodelist-image');" +
-                        "                                   if(coverbox[0].getElementsByClassName('episodelist-lock-mask').length>0)" +
+                        "                                   if(coverbox[0].getElementsByClassName('episodelist-lock-mask').length>0){" +
                         "                                   var cover=coverbox[0].getElementsByClassName('episodelist-lock-mask');" +
-                        "                                   if(cover[0].getElementsByClassName('taro-img episodelist-lock-icon').length>0)" +
+                        "                                   if(cover[0].getElementsByClassName('taro-img episodelist-lock-icon').length>0){" +
                         "                                   var locked=cover[0].getElementsByClassName('taro-img episodelist-lock-icon');if(locked[0].style.display!='none')" +
                         "                                    { sli[i].remove();" +
-                        "                                  }" +
+                        "                                  }}}" +
                         "                                   }" +
                         "                           }" +
                         "                           }" +
@@ -1289,7 +1291,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
                         "                                if(obox[0].getElementsByClassName('catalog-list').length>0)" +
                         "                                 {" +
                         "                                     var lis=obox[0].getElementsByClassName('catalog-list');" +
-                        "                                     for(var i = 0;i<(lis.length);i++)" +
+                        "                                     for(var i = lis.length-1;i>=0;i--)" +
                         "                                     if(lis[i].getElementsByClassName('taro-img catalog-lock-icon').length>0)" +
                         "                                          {" +
                         "                                      var lockicon=lis[i].getElementsByClassName('taro-img catalog-lock-icon');if(lockicon[0].style.display=='block')" +
@@ -1304,7 +1306,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
                         "                                if(obox[0].getElementsByClassName('item-box').length>0)" +
                         "                              {" +
                         "                                var lis=obox[0].getElementsByClassName('item-box');" +
-                        "                                for(var i = 0;i<(lis.length);i++)" +
+                        "                                for(var i = lis.length-1;i>=0;i--)" +
                         "                   if(lis[i].getElementsByClassName('taro-img item-fun-icon').length>0)" +
                         "                         {" +
                         "                   var lockicon=lis[i].getElementsByClassName('taro-img item-fun-icon');if(lockicon[0].style.display=='block')" +
@@ -1317,7 +1319,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
                         "                                if(obox[0].getElementsByClassName('scroll-item-box').length>0)" +
                         "                              {" +
                         "                                var lis=obox[0].getElementsByClassName('scroll-item-box');" +
-                        "                                for(var i = 0;i<(lis.length);i++)" +
+                        "                                for(var i = lis.length-1;i>=0;i--)" +
                         "                   if(lis[i].getElementsByClassName('taro-img item-fun-icon').length>0)" +
                         "                         {" +
                         "                   var lockicon=lis[i].getElementsByClassName('taro-img item-fun-icon');if(lockicon[0].style.display=='block')" +
@@ -1327,7 +1329,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
 
                         "if(document.getElementsByClassName('taro-img cardone-image-tag').length>0)" +
                         "                                       {var box=document.getElementsByClassName('taro-img cardone-image-tag');" +
-                        "for(var i = 0;i<(box.length);i++)" +
+                        "for(var i = box.length-1;i>=0;i--)" +
                         "                   {" +
                         "                         box[0].remove();" +
                         "                    }" +
@@ -1600,7 +1602,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
                         "{var list=document.getElementsByClassName('clearfix mgui-long3-list');" +
                         "if(list[0].getElementsByTagName('li').length>0)" +
                         "{var obox=list[0].getElementsByTagName('li');" +
-                        "for(var i = 0;i<(obox.length);i++)" +
+                        "for(var i = obox.length-1;i>=0;i--)" +
                         "{" +
                         "if(obox[i].getElementsByClassName('tips').length>0)" +
                         "{var tips=obox[i].getElementsByClassName('tips');" +
@@ -1792,7 +1794,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
                         "{var list=document.getElementsByClassName('j-torr-wrap j-torr-swipe v-torr-grid');" +
                         "if(list[0].getElementsByClassName('j-item torr-item').length>0)" +
                         "{var obox=list[0].getElementsByClassName('j-item torr-item');" +
-                        "for(var i = 0;i<(obox.length);i++)" +
+                        "for(var i = obox.length-1;i>=0;i--)" +
                         "{" +
                         "if(obox[i].getElementsByClassName('ico-vip').length>0)" +
                         "{var tips=obox[i].getElementsByClassName('ico-vip');" +

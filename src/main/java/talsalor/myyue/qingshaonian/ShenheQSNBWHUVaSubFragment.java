@@ -73,7 +73,7 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment{
 
         // enable navigator.geolocation
         settings.setGeolocationEnabled(true);
-        settings.setGeolocationDatabasePath( "/data/data/org.itri.html5webview/databases/");
+        settings.setGeolocationDatabasePath( getActivity().getDir("databases", Activity.MODE_PRIVATE).getPath());
 
         settings.setDomStorageEnabled(true);
 
@@ -178,7 +178,7 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment{
 
                         "if(document.getElementsByClassName('app_btn').length>0)" +
                         "{var box=document.getElementsByClassName('app_btn');" +
-                        "for(var i = 0;i<(box.length);i++)" +
+                        "for(var i = box.length-1;i>=0;i--)" +
                         "{if(box[0])box[0].remove();}}" +
 
                         "if(document.getElementsByClassName('header').length>0)" +
@@ -205,13 +205,13 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment{
 
                         "if(document.getElementsByClassName('down').length>0)" +
                         "{var box=document.getElementsByClassName('down');" +
-                        "for(var i = 0;i<(box.length);i++)" +
+                        "for(var i = box.length-1;i>=0;i--)" +
                         "{box[0].remove();" +
                         "}}" +
 
                         "if(document.getElementsByClassName('downLoad').length>0)" +
                         "{var box=document.getElementsByClassName('downLoad');" +
-                        "for(var i = 0;i<(box.length);i++)" +
+                        "for(var i = box.length-1;i>=0;i--)" +
                         "{box[0].remove();" +
                         "}}" +
 
@@ -220,7 +220,7 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment{
 
                         "if(obox[0].getElementsByClassName('item').length>0)" +
                         "{var lis=obox[0].getElementsByClassName('item');" +
-                        "for(var i = 0;i<(lis.length);i++)" +
+                        "for(var i = lis.length-1;i>=0;i--)" +
                         "{if(lis[i].getElementsByTagName('h5').length>0)" +
                         "{var img=lis[i].getElementsByTagName('h5');" +
                         "if(img[0].innerHTML.indexOf('星座|运程')==0)" +
@@ -262,7 +262,7 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment{
 
                         "if(document.getElementsByClassName('nav-list nav-box').length>0)" +
                         "{var inner=document.getElementsByClassName('nav-list nav-box');" +
-                        "if(inner[0].getElementsByClassName('items ').length>0)" +
+                        "if(inner[0].getElementsByClassName('items ').length>1)" +
                         "{var topb=inner[0].getElementsByClassName('items ');" +
                         "if(topb[1].getElementsByTagName('a').length>0)" +
                         "{var btn=topb[1].getElementsByTagName('a');" +
@@ -583,7 +583,7 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment{
                         "                  if(document.getElementsByClassName('dialog-bd')[2])" +
                         "                                                                        document.getElementsByClassName('dialog-bd')[2].innerHTML = '内容更新中，敬请期待！';" +
 
-                        "                 if(document.getElementsByClassName('m_footer1')[0])" +
+                        "                 if(document.getElementsByClassName('m_footer1_i1')[0])" +
                         "                                                                          document.getElementsByClassName('m_footer1_i1')[0].style.display='none';" +
 
                         "              if(document.getElementsByClassName('m_warp_a1_i1')[0])" +
@@ -760,7 +760,7 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment{
                         "                    if(box[0].getElementsByClassName('singersMusicList').length>0)" +
                         "                       {" +
                         "                                                                                    var sli=box[0].getElementsByClassName('singersMusicList');" +
-                        "                           for(var i = 0;i<(sli.length);i++)" +
+                        "                           for(var i = sli.length-1;i>=0;i--)" +
                         "                                                    {" +
                         "                                                                                    if(sli[i].getElementsByClassName('wordBody').length>0)" +
                         "                               {" +
@@ -815,7 +815,7 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment{
                         "                             if(box[0].getElementsByClassName('singersMusicList').length>0)" +
                         "                       {" +
                         "                                                                                    var sli=box[0].getElementsByClassName('singersMusicList');" +
-                        "                           for(var i = 0;i<(sli.length);i++)" +
+                        "                           for(var i = sli.length-1;i>=0;i--)" +
                         "                                                    {" +
                         "                                                                                    if(sli[i].getElementsByClassName('wordBody').length>0)" +
                         "                               {" +
@@ -905,12 +905,12 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment{
                         "                                                                                    var box=document.getElementsByClassName('search_Result');" +
                         "                            if(box[0].getElementsByClassName('searchListView').length>0)" +
                         "                         {var sli=box[0].getElementsByClassName('searchListView');" +
-                        "                            for(var i = 0;i<(sli.length);i++)" +
+                        "                            for(var i = sli.length-1;i>=0;i--)" +
                         "                                                    {" +
                         "                                                                                    if(sli[i].getElementsByClassName('view_text').length>0)" +
                         "                              {" +
                         "                                                                                    var coverbox=sli[i].getElementsByClassName('view_text');" +
-                        "                             if(coverbox[0].getElementsByClassName('small').length>0)" +
+                        "                             if(coverbox[0].getElementsByClassName('small').length>0){" +
                         "                             var cover=coverbox[0].getElementsByClassName('small');" +
                         "                               if(cover[0].getElementsByClassName('vip').length>0)" +
                         "                                  {" +
@@ -919,7 +919,7 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment{
                         "                                                                        if(locked[0].style.display!='none')" +
                         "                                                  if(sli[i]){sli[i].remove();" +
                         "                                                          }" +
-                        "                                                                                    }" +
+                        "                                                                                    }}" +
                         "                                                                                    }" +
                         "                                                                                    }" +
                         "                                                                                    }" +
@@ -1139,12 +1139,12 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment{
 
                         "if(document.getElementsByClassName('item-mask').length>0)" +
                         "{var box=document.getElementsByClassName('item-mask');" +
-                        "for(var i = 0;i<(box.length);i++)" +
+                        "for(var i = box.length-1;i>=0;i--)" +
                         "{box[0].remove();}}" +
 
                         "if(document.getElementsByClassName('taro-img item-lock').length>0)" +
                         "{var box=document.getElementsByClassName('taro-img item-lock');" +
-                        "for(var i = 0;i<(box.length);i++)" +
+                        "for(var i = box.length-1;i>=0;i--)" +
                         "{box[0].remove();}}" +
 
                         "if(document.getElementsByClassName('reader-follow')[1])" +
@@ -1167,32 +1167,32 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment{
 
                         "if(document.getElementsByClassName('taro-img cardthree-image-tag').length>0)" +
                         "{var box=document.getElementsByClassName('taro-img cardthree-image-tag');" +
-                        "for(var i = 0;i<(box.length);i++)" +
+                        "for(var i = box.length-1;i>=0;i--)" +
                         "{box[0].remove();}}" +
 
                         "if(document.getElementsByClassName('guide-place').length>0)" +
                         "{var box=document.getElementsByClassName('guide-place');" +
-                        "for(var i = 0;i<(box.length);i++)" +
+                        "for(var i = box.length-1;i>=0;i--)" +
                         "if(box[0]){box[0].remove();}}" +
 
                         "if(document.getElementsByClassName('taro-scroll taro-scroll-view__scroll-y columnepisode-body').length>0)" +
                         "{var box=document.getElementsByClassName('taro-scroll taro-scroll-view__scroll-y columnepisode-body');"+
                         "if(box[0].getElementsByClassName('episodelist-container').length>0)" +
                         "{var sli=box[0].getElementsByClassName('episodelist-container');" +
-                        "for(var i = 0;i<(sli.length);i++)" +
+                        "for(var i = sli.length-1;i>=0;i--)" +
                         "{if(sli[i].getElementsByClassName('episodelist-image').length>0)" +
                         "{var coverbox=sli[i].getElementsByClassName('episodelist-image');" +
-                        "if(coverbox[0].getElementsByClassName('episodelist-lock-mask').length>0)" +
+                        "if(coverbox[0].getElementsByClassName('episodelist-lock-mask').length>0){" +
                         "var cover=coverbox[0].getElementsByClassName('episodelist-lock-mask');" +
-                        "if(cover[0].getElementsByClassName('taro-img episodelist-lock-icon').length>0)" +
+                        "if(cover[0].getElementsByClassName('taro-img episodelist-lock-icon').length>0){" +
                         "var locked=cover[0].getElementsByClassName('taro-img episodelist-lock-icon');" +
-                        "if(locked[0].style.display!='none'){sli[i].remove();}}}}}" +
+                        "if(locked[0].style.display!='none'){sli[i].remove();}}}}}}}" +
 
                         "if(document.getElementsByClassName('taro-scroll taro-scroll-view__scroll-y catalog-body').length>0)" +
                         "{var obox=document.getElementsByClassName('taro-scroll taro-scroll-view__scroll-y catalog-body');"+
                         "if(obox[0].getElementsByClassName('catalog-list').length>0)" +
                         "{var lis=obox[0].getElementsByClassName('catalog-list');" +
-                        "for(var i = 0;i<(lis.length);i++)" +
+                        "for(var i = lis.length-1;i>=0;i--)" +
                         "{if(lis[i].getElementsByClassName('taro-img catalog-lock-icon').length>0)" +
                         "{var lockicon=lis[i].getElementsByClassName('taro-img catalog-lock-icon');"+
                         "if(lockicon[0].style.display=='block'){lis[i].remove();}}}}}" +
@@ -1200,7 +1200,7 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment{
                         "{var obox=document.getElementsByClassName('popupepisode-body');"+
                         "if(obox[0].getElementsByClassName('item-box').length>0)" +
                         "{var lis=obox[0].getElementsByClassName('item-box');" +
-                        "for(var i = 0;i<(lis.length);i++)" +
+                        "for(var i = lis.length-1;i>=0;i--)" +
                         "{if(lis[i].getElementsByClassName('taro-img item-fun-icon').length>0)" +
                         "{var lockicon=lis[i].getElementsByClassName('taro-img item-fun-icon');"+
                         "if(lockicon[0].style.display=='block'){lis[i].remove();}}}}}" +
@@ -1209,14 +1209,14 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment{
                         "{var obox=document.getElementsByClassName('taro-scroll taro-scroll-view__scroll-x allepisode-row-scroll');"+
                         "if(obox[0].getElementsByClassName('scroll-item-box').length>0)" +
                         "{var lis=obox[0].getElementsByClassName('scroll-item-box');" +
-                        "for(var i = 0;i<(lis.length);i++)" +
+                        "for(var i = lis.length-1;i>=0;i--)" +
                         "{if(lis[i].getElementsByClassName('taro-img item-fun-icon').length>0)" +
                         "{var lockicon=lis[i].getElementsByClassName('taro-img item-fun-icon');"+
                         "if(lockicon[0].style.display=='block'){lis[i].remove();}}}}}" +
 
                         "if(document.getElementsByClassName('taro-img cardone-image-tag').length>0)" +
                         "{var box=document.getElementsByClassName('taro-img cardone-image-tag');" +
-                        "for(var i = 0;i<(box.length);i++)" +
+                        "for(var i = box.length-1;i>=0;i--)" +
                         "{box[0].remove();}}" +
 
                         "if(document.getElementsByClassName('footer clearfix')[0])" +
@@ -1480,7 +1480,7 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment{
                         "{var list=document.getElementsByClassName('clearfix mgui-long3-list');"+
                         "if(list[0].getElementsByTagName('li').length>0)"+
                         "{var obox=list[0].getElementsByTagName('li');"+
-                        "for(var i = 0;i<(obox.length);i++)"+
+                        "for(var i = obox.length-1;i>=0;i--)"+
                         "{if(obox[i].getElementsByClassName('tips').length>0)"+
                         "{var tips=obox[i].getElementsByClassName('tips');"+
                         "if(tips[0]!=null){if(obox[i]!=null)"+
@@ -1630,7 +1630,7 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment{
                         "{var list=document.getElementsByClassName('j-torr-wrap j-torr-swipe v-torr-grid');"+
                         "if(list[0].getElementsByClassName('j-item torr-item').length>0)"+
                         "{var obox=list[0].getElementsByClassName('j-item torr-item');"+
-                        "for(var i = 0;i<(obox.length);i++)"+
+                        "for(var i = obox.length-1;i>=0;i--)"+
                         "{if(obox[i].getElementsByClassName('ico-vip').length>0)"+
                         "{var tips=obox[i].getElementsByClassName('ico-vip');"+
                         "if(tips[0]!=null){if(obox[i]!=null)"+
@@ -1750,12 +1750,15 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment{
 
         public WebResourceResponse blockedResponse = null;
 
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            currentUrl = url.toLowerCase();
+        }
+
         @Nullable
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             String u = url.toLowerCase();
-            currentUrl = "";
-            currentUrl = u;
             if (UrlFilter.matchesImageRule(hostActivity,u)) {
                 try {
                     InputStream is = hostActivity.getAssets().open(UrlFilter.blockImageAsset);
