@@ -94,15 +94,15 @@ public class HGHDongmanFragment extends Fragment {
 		webSettings.setSupportZoom(false);
 		webSettings
 				.setCacheMode(WebSettings.LOAD_NORMAL);
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			webSettings
 					.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 		}
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			webView.getSettings().setMixedContentMode(
 					WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
 		}
 		chromeClient=new CustomWebChromeClient();
@@ -1495,11 +1495,11 @@ public class HGHDongmanFragment extends Fragment {
 			}
 			if (!url.startsWith("http:") && !url.startsWith("https:")) {
 				try {
-					Intent intent= new Intent("android.intent.action.VIEW",
+					Intent intent= new Intent(Intent.ACTION_VIEW,
 							Uri.parse(url));
 					intent.addCategory(Intent.CATEGORY_BROWSABLE);
 					intent.setComponent(null);
-					if (Build.VERSION.SDK_INT >= 15) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
 						intent.setSelector(null);
 					}
 					startActivity(intent);

@@ -1,6 +1,7 @@
 package talsalor.myyue;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -81,7 +82,7 @@ public class HGHUVaTabActivity extends FragmentActivity {
 
     private void showLoading() {
         loadingView = new FrameLayout(this);
-        loadingView.setBackgroundColor(0xFFFFFFFF);
+        loadingView.setBackgroundColor(Color.WHITE);
         mBvideoimg = new ImageView(this);
         mBvideoimg.setImageResource(R.drawable.logo1);
         loadingView.addView(mBvideoimg, new FrameLayout.LayoutParams(240, 240, Gravity.CENTER));

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ public class HGHUVaYinshiActivity extends Activity {
         super.onCreate(savedInstanceState);
         this.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // requestWindowFeature must run before setContentView, or the framework throws.
-        this.requestWindowFeature(1);// 去标题
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);// 去标题
         this.getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN, android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN); // 全屏
         setContentView(R.layout.activity_yinshi);
         loadAssetText();
@@ -116,7 +117,7 @@ public class HGHUVaYinshiActivity extends Activity {
     };
     public final void loadAssetText() {
         String text = "加载错误";
-        contentText = (TextView) findViewById(2131296432);
+        contentText = (TextView) findViewById(R.id.contentText);
         InputStream is;
         try {
             is = getAssets().open("secret.txt");

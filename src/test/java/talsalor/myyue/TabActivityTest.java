@@ -79,7 +79,7 @@ public class TabActivityTest {
             Intent intent = shadowOf(activity).getNextStartedActivity();
             Class<?> page = link[1].equals("用户协议") ? HGHUXieyiActivity.class : HGHUVaYinshiActivity.class;
             assertEquals(page.getName(), intent.getComponent().getClassName());
-            TextView shown = Robolectric.buildActivity(page.asSubclass(android.app.Activity.class), intent).setup().get().findViewById(2131296432);
+            TextView shown = Robolectric.buildActivity(page.asSubclass(android.app.Activity.class), intent).setup().get().findViewById(R.id.contentText);
             assertTrue(shown.getText().toString(), shown.getText().toString().startsWith(link[1]));
         }
     }
