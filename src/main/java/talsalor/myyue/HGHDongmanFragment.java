@@ -76,8 +76,8 @@ public class HGHDongmanFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View v=inflater.inflate(R.layout.hgh_webview,container,false);
-		videoContainer=(FrameLayout) v.findViewById(R.id.videoview);
-		webView = (WebView) v.findViewById(R.id.webview);
+		videoContainer=v.findViewById(R.id.videoview);
+		webView = v.findViewById(R.id.webview);
 		WebSettings webSettings = webView.getSettings();
 		webSettings.setBuiltInZoomControls(true);
 		webSettings

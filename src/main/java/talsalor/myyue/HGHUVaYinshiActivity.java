@@ -117,7 +117,7 @@ public class HGHUVaYinshiActivity extends Activity {
     };
     public final void loadAssetText() {
         String text = "加载错误";
-        contentText = (TextView) findViewById(R.id.contentText);
+        contentText = findViewById(R.id.contentText);
         InputStream is;
         try {
             is = getAssets().open("secret.txt");

@@ -45,9 +45,9 @@ public class HGHUXYinsiDialog extends Dialog implements android.view.View.OnClic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView yes = (TextView) findViewById(R.id.agree);
-        TextView no = (TextView) findViewById(R.id.disagree);
-        TextView content = (TextView) findViewById(R.id.data_text);
+        TextView yes = findViewById(R.id.agree);
+        TextView no = findViewById(R.id.disagree);
+        TextView content = findViewById(R.id.data_text);
         SpannableStringBuilder ssb = new SpannableStringBuilder(
                 "1，欢迎使用，我们非常重视您的个人信息和隐私保护。在使用此应用程序之前，请仔细阅读,《用户协议》和《隐私政策》\n2，为了保证您的政策适用，在使用过程中，需要获取以下一些权限，访问网络，存储空间，设备信息，获取位置等权限。这些权限本APP不会默认开启，只有用户同意并授权后才会生效；未经授权我们不会处理或泄露您的个人信息。");
         // URLSpan with an empty URL. onClick is overridden so the link opens an activity rather

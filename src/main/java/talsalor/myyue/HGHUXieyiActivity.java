@@ -119,7 +119,7 @@ public class HGHUXieyiActivity extends Activity {
 
     public final void loadAssetText(){
         String text="加载错误";
-        contentText = (TextView) findViewById(R.id.contentText);
+        contentText = findViewById(R.id.contentText);
         InputStream is;
         try {
             is = getAssets().open("argeement.txt");

@@ -64,8 +64,8 @@ public class QSNBWHUVaSubFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(R.layout.fragment_qsn_b_whu_va_sub, container, false);
-        customViewContainer = (FrameLayout) fragmentView.findViewById(R.id.customViewContainer);
-        webView = (WebView)fragmentView.findViewById(R.id.qsnbwhuvashowWebView);
+        customViewContainer = fragmentView.findViewById(R.id.customViewContainer);
+        webView = fragmentView.findViewById(R.id.qsnbwhuvashowWebView);
         WebSettings webSettings = webView.getSettings();
         webSettings.setBuiltInZoomControls(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);

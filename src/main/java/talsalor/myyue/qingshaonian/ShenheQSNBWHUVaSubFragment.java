@@ -59,9 +59,9 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.wx_webview, container, false);
-        customViewContainer = (FrameLayout) view.findViewById(R.id.customViewContainer);
+        customViewContainer = view.findViewById(R.id.customViewContainer);
 
-        webView = (WebView) view.findViewById(R.id.webView);
+        webView = view.findViewById(R.id.webView);
         WebSettings settings = webView.getSettings();
         settings.setBuiltInZoomControls(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
