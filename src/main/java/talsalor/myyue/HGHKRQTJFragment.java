@@ -248,9 +248,8 @@ public class HGHKRQTJFragment extends Fragment {
 
     public final void showQuitDialog() {
         // 弹出文件对话框配置
-        LayoutInflater dfactory = getLayoutInflater();
-        View vq = dfactory.inflate(R.layout.dialog_logo, null);
-        quitDialog = new HGHUQuitDialog(getActivity(), 0, 0, vq, R.style.dialog_hghu, new HGHUQuitDialog.OnButtonClickListener(){
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_logo, null);
+        quitDialog = new HGHUQuitDialog(getActivity(), 0, 0, dialogView, R.style.dialog_hghu, new HGHUQuitDialog.OnButtonClickListener(){
             @Override
             public void onClick(View v) {
                 switch (v.getId()) {

@@ -213,8 +213,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
         public void onProgressChanged(WebView view, int newProgress)
         {
             super.onProgressChanged(view, newProgress);
-            String b = currentUrl;
-            if (b != null && b.contains("m.lizhi.fm")) {
+            if (currentUrl != null && currentUrl.contains("m.lizhi.fm")) {
                 String js = "javascript:" +
                         "function hideOther() {" +
                         "if(document.getElementsByClassName('timer_modal_root')[0])" +
@@ -307,8 +306,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
                 view.loadUrl(js);
                 view.loadUrl("javascript:setInterval(hideOther,300);");
             }
-            String c = currentUrl;
-            if (c != null && c.contains("www.tuxiaobei.com")) {
+            if (currentUrl != null && currentUrl.contains("www.tuxiaobei.com")) {
                 String js = "javascript:" +
                         "function hideOther() {" +
                         "if(document.getElementsByClassName('tuxiaobei-mobile mobile-menu')[0])" +
@@ -372,8 +370,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
 
-            String m = currentUrl;
-            if (m != null && m.contains("music.91q.com")) {
+            if (currentUrl != null && currentUrl.contains("music.91q.com")) {
                 String js = "javascript:" +
                         "function hideOther() {" +
                         "if(document.getElementsByClassName('jingang-box').length>0){" +
@@ -466,8 +463,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
 
-            String g = currentUrl;
-            if (g != null && g.contains("m.kugou.com")) {
+            if (currentUrl != null && currentUrl.contains("m.kugou.com")) {
                 String js = "javascript:" +
                         "function hideOther() {" +
                         "if(document.getElementsByClassName('m_head1')[0]) " +
@@ -755,8 +751,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
 
-            String k = currentUrl;
-            if (k != null && k.contains("m.kuwo.cn")) {
+            if (currentUrl != null && currentUrl.contains("m.kuwo.cn")) {
                 String js = "javascript:" +
                         "function hideOther() {" +
                         "if(document.getElementsByClassName('top')[0]) " +
@@ -977,8 +972,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
 
-            String l = currentUrl;
-            if (l != null && l.contains("m.iqiyi.com")) {
+            if (currentUrl != null && currentUrl.contains("m.iqiyi.com")) {
                 String js = "javascript:" +
                         "function hideOther() {" +
                         "if(document.getElementsByClassName('ad-time-area2').length>0)" +
@@ -1136,8 +1130,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
                 view.loadUrl(js);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
-            String e = currentUrl;
-            if (e != null && e.contains("manhua.iqiyi.com")) {
+            if (currentUrl != null && currentUrl.contains("manhua.iqiyi.com")) {
                 String js = "javascript:" +
                         "function hideOther() {" +
                         "if(document.getElementsByClassName('ad-time-area2').length>0)" +
@@ -1386,8 +1379,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
                 view.loadUrl(js);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
-            String f = currentUrl;
-            if (f != null && f.contains("2345.com")) {
+            if (currentUrl != null && currentUrl.contains("2345.com")) {
                 String js = "javascript:" +
                         "function hideOther() {" +
                         "if(document.getElementsByClassName('ad-time-area2').length>0)" +
@@ -1750,8 +1742,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
                 view.loadUrl(js);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
-            String d = currentUrl;
-            if (d != null && d.contains("m.fun.tv")) {
+            if (currentUrl != null && currentUrl.contains("m.fun.tv")) {
                 String js = "javascript:" +
                         "function hideOther() {" +
                         "if(document.getElementsByClassName('g-nav')[0])" +
@@ -1817,8 +1808,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
                 view.loadUrl(js);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
-            String h = currentUrl;
-            if (h != null && h.contains("m.diyring.cc")) {
+            if (currentUrl != null && currentUrl.contains("m.diyring.cc")) {
                 String js = "javascript:" +
                         "function hideOther() {" +
                         "if(document.getElementsByClassName('nav-right-icon')[0]) " +
