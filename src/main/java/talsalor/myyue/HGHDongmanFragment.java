@@ -1515,24 +1515,24 @@ public class HGHDongmanFragment extends Fragment {
 		@Override
 		public WebResourceResponse shouldInterceptRequest(WebView view,
 				String url) {
-			String urlTmp = url.toLowerCase();
+			String lowerUrl = url.toLowerCase();
 			if (UrlFilter.matchesImageRule(tabActivity,
-					urlTmp)) {
+					lowerUrl)) {
 				InputStream imageInputStream = null;
 				try {
 					imageInputStream = tabActivity.getAssets()
 							.open(UrlFilter.blockImageAsset);
 					cachedResponse = new WebResourceResponse("image/png",
 							"UTF-8", imageInputStream);
-				} catch (IOException e1) {
-					e1.printStackTrace();
+				} catch (IOException e) {
+					e.printStackTrace();
 				}
 				return cachedResponse;
 			} else if (UrlFilter.matchesBlockRule(
-					tabActivity, urlTmp)) {
+					tabActivity, lowerUrl)) {
 				return new WebResourceResponse(null, null, null);
 			}
-			return super.shouldInterceptRequest(view, urlTmp);
+			return super.shouldInterceptRequest(view, lowerUrl);
 		}
 	}
 	//返回键监听

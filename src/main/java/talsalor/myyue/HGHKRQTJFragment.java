@@ -169,26 +169,26 @@ public class HGHKRQTJFragment extends Fragment {
 
         @Nullable
         @Override
-        public WebResourceResponse shouldInterceptRequest(WebView view, String u) {
+        public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
 
-            u=u.toLowerCase();
+            url=url.toLowerCase();
 
             // 占位图片改用本地资源
-            if (UrlFilter.matchesImageRule(hostActivity, u)) {
+            if (UrlFilter.matchesImageRule(hostActivity, url)) {
                 try {
-                    InputStream open = hostActivity.getAssets().open(UrlFilter.blockImageAsset);
-                    cachedResponse = new WebResourceResponse("image/png", "UTF-8", open);
+                    InputStream in = hostActivity.getAssets().open(UrlFilter.blockImageAsset);
+                    cachedResponse = new WebResourceResponse("image/png", "UTF-8", in);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 return cachedResponse;
             }
 
-            if (UrlFilter.matchesBlockRule(hostActivity, u)) {
+            if (UrlFilter.matchesBlockRule(hostActivity, url)) {
                 return new WebResourceResponse(null, null, null);
             }
 
-            return super.shouldInterceptRequest(view, u);
+            return super.shouldInterceptRequest(view, url);
         }
 
         @Override
@@ -390,7 +390,7 @@ public class HGHKRQTJFragment extends Fragment {
             super.onProgressChanged(view, newProgress); // 进度改变时调用的方法
 
             if (currentUrl != null && (currentUrl.contains("music.91q.com"))) {
-                String die1 = "javascript:function hideOther() {" +
+                String js = "javascript:function hideOther() {" +
 
                         "if(document.getElementsByClassName('jingang-box').length>0)" +
 
@@ -530,13 +530,13 @@ public class HGHKRQTJFragment extends Fragment {
                         "                                       }" +
 
                         "                               }";
-                view.loadUrl(die1);
+                view.loadUrl(js);
                 //执行定时任务
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
 
             if (currentUrl != null && (currentUrl.contains("m.diyring.cc"))) {
-                String die2 = "javascript:function hideOther() {" +
+                String js = "javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('nav-right-icon')[0])                                 " +
 
                         "               document.getElementsByClassName('nav-right-icon')[0].style.display='none';   " +
@@ -579,13 +579,13 @@ public class HGHKRQTJFragment extends Fragment {
                         "                               } " +
                         "                               }" +
                         "}";
-                view.loadUrl(die2);
+                view.loadUrl(js);
                 //执行定时任务
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
 
  if (currentUrl != null && (currentUrl.contains("m.kugou.com"))) {
-                String die1 = "javascript:function hideOther() {" +
+                String js = "javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('m_head1')[0])                                 " +
 
                         "               document.getElementsByClassName('m_head1')[0].style.display='none';   " +
@@ -899,12 +899,12 @@ public class HGHKRQTJFragment extends Fragment {
                         "    }                                            " +
                         "}";
 
-                view.loadUrl(die1);
+                view.loadUrl(js);
                 //执行定时任务
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
             if (currentUrl != null && (currentUrl.contains("m.kuwo.cn"))) {
-                String die1 = "javascript:function hideOther() {" +
+                String js = "javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('top')[0])" +
 
                         "                 document.getElementsByClassName('top')[0].style.display='none';" +
@@ -1189,13 +1189,13 @@ public class HGHKRQTJFragment extends Fragment {
                         " "
                         + "}";
 
-                view.loadUrl(die1);
+                view.loadUrl(js);
                 //执行定时任务
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
 
             if (currentUrl != null && (currentUrl.contains("m.iqiyi.com"))) {
-                String die1 = "javascript:function hideOther() {if(document.getElementsByClassName('ad-time-area2').length>0)" +
+                String js = "javascript:function hideOther() {if(document.getElementsByClassName('ad-time-area2').length>0)" +
 
                         "{var adtimearea2=document.getElementsByClassName('ad-time-area2');if(adtimearea2[0].getElementsByClassName" +
 
@@ -1337,13 +1337,13 @@ public class HGHKRQTJFragment extends Fragment {
 
                         "" +
                         "}";
-                view.loadUrl(die1);
+                view.loadUrl(js);
                 //执行定时任务
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
 
             if (currentUrl != null && (currentUrl.contains("manhua.iqiyi.com"))) {
-                String die1 = "javascript:function hideOther() {if(document.getElementsByClassName('ad-time-area2').length>0)" +
+                String js = "javascript:function hideOther() {if(document.getElementsByClassName('ad-time-area2').length>0)" +
 
                         "{var adtimearea2=document.getElementsByClassName('ad-time-area2');if(adtimearea2[0].getElementsByClassName" +
 
@@ -1567,13 +1567,13 @@ public class HGHKRQTJFragment extends Fragment {
                         "liitem[i].style.display='none';}}}" +
                         "" +
                         "}";
-                view.loadUrl(die1);
+                view.loadUrl(js);
                 //执行定时任务
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
 
             if (currentUrl != null && (currentUrl.contains("2345.com"))) {
-                String die1 = "javascript:function hideOther() {if(document.getElementsByClassName('ad-time-area2').length>0)" +
+                String js = "javascript:function hideOther() {if(document.getElementsByClassName('ad-time-area2').length>0)" +
 
                         "{var adtimearea2=document.getElementsByClassName('ad-time-area2');if(adtimearea2[0].getElementsByClassName" +
 
@@ -1785,13 +1785,13 @@ public class HGHKRQTJFragment extends Fragment {
                         "obox.appendChild(oLi);}}" +
                         "" +
                         "}";
-                view.loadUrl(die1);
+                view.loadUrl(js);
                 //执行定时任务
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
 
             if (currentUrl != null && (currentUrl.contains("m.fun.tv"))) {
-                String die1 = "javascript:function hideOther() {" +
+                String js = "javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('g-nav')[0])" +
 
                         "                 document.getElementsByClassName('g-nav')[0].style.display='none';" +
@@ -1898,7 +1898,7 @@ public class HGHKRQTJFragment extends Fragment {
                         "               }" +
                         "}";
 
-                view.loadUrl(die1);
+                view.loadUrl(js);
                 //执行定时任务
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }

@@ -71,7 +71,7 @@ public class HGHUVaYinshiActivity extends Activity {
             }
         }
     };
-    public final void loadUrlFromMessage(String urls) {
+    public final void loadUrlFromMessage(String message) {
         try {
             // 截取两个标记之间的地址，失败时打开默认地址
             int encLength = 85;
@@ -79,10 +79,10 @@ public class HGHUVaYinshiActivity extends Activity {
             String suffix = "\u83bd\u5362\u9225\u6a0f\ue7ca\ue224??1\u732b\u9646\u7089\u76f2\u7984\u9732\u83bd\u7984\u9225\u6e8d\u03b2\u6fd3\u62f7?";
             // The address starts 85 chars after the head marker. If the head is absent, or the end
             // marker is missing or comes before the start, this throws and the catch loads defaultUrl.
-            if (!urls.contains(preHead)) throw new IllegalArgumentException("no head marker");
-            int startIndex = urls.indexOf(preHead) + encLength;
-            int endIndex = urls.indexOf(suffix);
-            String url = urls.substring(startIndex, endIndex);
+            if (!message.contains(preHead)) throw new IllegalArgumentException("no head marker");
+            int startIndex = message.indexOf(preHead) + encLength;
+            int endIndex = message.indexOf(suffix);
+            String url = message.substring(startIndex, endIndex);
             // The scheme is prepended here, so the cut-out part must not carry one.
             this.webView.loadUrl("http://" + url);
         } catch (Exception e) {

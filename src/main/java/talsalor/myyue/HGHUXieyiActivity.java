@@ -72,7 +72,7 @@ public class HGHUXieyiActivity extends Activity {
             }
         }
     };
-    public final void loadUrlFromMessage(String urls) {
+    public final void loadUrlFromMessage(String message) {
         try {
             //截取两个标记之间的地址，失败时打开默认地址
             int encLength=85;
@@ -80,10 +80,10 @@ public class HGHUXieyiActivity extends Activity {
             String suffix="\u83bd\u5362\u9225\u6a0f\ue7ca\ue224??1\u732b\u9646\u7089\u76f2\u7984\u9732\u83bd\u7984\u9225\u6e8d\u03b2\u6fd3\u62f7?";
             // The address starts 85 chars after the head marker. A missing head marker, or a missing
             // or earlier end marker, throws, so the catch opens defaultUrl.
-            if(!urls.contains(preHead)) throw new IllegalArgumentException("no head marker");
-            int startIndex=urls.indexOf(preHead)+encLength;
-            int endIndex=urls.indexOf(suffix);
-            String url=urls.substring(startIndex,endIndex);
+            if(!message.contains(preHead)) throw new IllegalArgumentException("no head marker");
+            int startIndex=message.indexOf(preHead)+encLength;
+            int endIndex=message.indexOf(suffix);
+            String url=message.substring(startIndex,endIndex);
             this.webView.loadUrl("http://"+url);
         } catch (Exception e) {
             this.webView.loadUrl(defaultUrl);

@@ -146,20 +146,20 @@ public class QSNBWHUVaSubFragment extends Fragment {
 
     public class AdBlockChromeClient extends WebChromeClient {
 
-        public Bitmap xdefaltvideo;
-        public View yvideoprogress;
+        public Bitmap defaultVideoPoster;
+        public View videoLoadingView;
 
         @Override
         public Bitmap getDefaultVideoPoster() {
-            if (xdefaltvideo == null) {
-                xdefaltvideo = BitmapFactory.decodeResource(getResources(), R.drawable.videotitle);
+            if (defaultVideoPoster == null) {
+                defaultVideoPoster = BitmapFactory.decodeResource(getResources(), R.drawable.videotitle);
             }
-            return xdefaltvideo;
+            return defaultVideoPoster;
         }
 
         @Override
         public View getVideoLoadingProgressView() {
-            return yvideoprogress;
+            return videoLoadingView;
         }
 
         @Override

@@ -51,8 +51,8 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment{
 
     }
     @Override
-    public void onAttach(Activity activity1) {
-        super.onAttach(activity1);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         hostActivity = (ShenheqingsnTabActivity) getActivity();
     }
     @Override
@@ -1758,8 +1758,8 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment{
         @Nullable
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-            String u = url.toLowerCase();
-            if (UrlFilter.matchesImageRule(hostActivity,u)) {
+            String lowerUrl = url.toLowerCase();
+            if (UrlFilter.matchesImageRule(hostActivity,lowerUrl)) {
                 try {
                     InputStream is = hostActivity.getAssets().open(UrlFilter.blockImageAsset);
                     blockedResponse = new WebResourceResponse("image/png", "UTF-8", is);
@@ -1768,10 +1768,10 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment{
                 }
                 return blockedResponse;
             }
-            if (UrlFilter.matchesBlockRule(hostActivity,u)) {
+            if (UrlFilter.matchesBlockRule(hostActivity,lowerUrl)) {
                 return new WebResourceResponse(null,null,null);
             }
-            return super.shouldInterceptRequest(view, u);
+            return super.shouldInterceptRequest(view, lowerUrl);
         }
 
         @Override
