@@ -37,7 +37,6 @@ import lib.common.util.NetworkUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -62,7 +61,6 @@ public class HGHDongmanFragment extends Fragment {
 	public Boolean userVisible=true;
 
 	public HGHDongmanFragment() {
-		new ArrayList<String>();
 	}
 
 	@Override
@@ -1442,7 +1440,6 @@ public class HGHDongmanFragment extends Fragment {
 
 		@Override
 		public void onShowCustomView(View view, CustomViewCallback callback) {
-            userVisible.booleanValue();
             tabActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             webView.setVisibility(View.GONE);
     		// if a view already exists then immediately terminate the

@@ -36,7 +36,6 @@ import lib.common.util.NetworkUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -126,7 +125,6 @@ public class HGHKRQTJFragment extends Fragment {
         return view;
     }
     public HGHKRQTJFragment() {
-        new ArrayList<>();
     }
 
     @Override
@@ -1919,7 +1917,6 @@ public class HGHKRQTJFragment extends Fragment {
 
         @Override
         public void onShowCustomView(View view, CustomViewCallback callback) {
-            fullscreenAllowed.booleanValue();
             // 处理全屏
             hostActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE); // 设置横屏显示
             webView.setVisibility(View.GONE);

@@ -93,7 +93,6 @@ public class QSNBWHUVaSubFragment extends Fragment {
         chromeClient = new AdBlockChromeClient();
         webView.setWebChromeClient(chromeClient);
         webView.setWebViewClient(new AdBlockWebViewClient());
-        AppConfig.getHomeHost();
         webView.loadUrl("http://"+AppConfig.getHomeHost());
         return fragmentView;
     }
@@ -164,7 +163,6 @@ public class QSNBWHUVaSubFragment extends Fragment {
 
         @Override
         public void onShowCustomView(View view, CustomViewCallback callback) {
-            autoRotate.booleanValue();
             tabActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             // if a view already exists then immediately terminate the new one
             if (customView != null) {

@@ -96,7 +96,6 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment{
 
         webView.setWebViewClient(new InterceptWebViewClient());
 
-        AppConfig.getHomeHost();
         webView.loadUrl("http://" + AppConfig.getHomeHost());
 
         return view;
@@ -1694,8 +1693,6 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment{
 
         @Override
         public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
-            // The flag is read, but the orientation is switched regardless
-            fullscreenFlag.booleanValue();
             hostActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             webView.setVisibility(View.GONE);
             if (customView != null) {
